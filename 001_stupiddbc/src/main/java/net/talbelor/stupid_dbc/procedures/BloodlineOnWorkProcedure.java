@@ -1,0 +1,19 @@
+package net.talbelor.stupid_dbc.procedures;
+
+import net.talbelor.stupid_dbc.network.StupidDbcModVariables;
+import net.minecraft.world.entity.Entity;
+
+/**
+ * Turns playerBloodlineOn on, so the tick handler starts filling bloodlineTimer by 4 per tick.
+ */
+public class BloodlineOnWorkProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		{
+			StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+			_vars.playerBloodlineOn = true;
+			_vars.markSyncDirty();
+		}
+	}
+}

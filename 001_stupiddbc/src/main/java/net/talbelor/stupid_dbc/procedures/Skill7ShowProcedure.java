@@ -1,0 +1,15 @@
+package net.talbelor.stupid_dbc.procedures;
+
+import net.talbelor.stupid_dbc.network.StupidDbcModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class Skill7ShowProcedure {
+	/**
+	 * False while SkillDisplay7 is empty or there is no entity.
+	 */
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		return !(entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).SkillDisplay7.equals("");
+	}
+}

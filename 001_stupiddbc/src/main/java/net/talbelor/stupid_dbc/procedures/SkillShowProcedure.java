@@ -1,0 +1,16 @@
+package net.talbelor.stupid_dbc.procedures;
+
+import net.talbelor.stupid_dbc.network.StupidDbcModVariables;
+import net.minecraft.world.entity.Entity;
+
+/**
+ * Decides from slot 1 alone whether any skill is shown.
+ */
+public class SkillShowProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		// True only when slot 1 holds a non-empty string.
+		return !(((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).SkillDisplay1.equals(""));
+	}
+}
