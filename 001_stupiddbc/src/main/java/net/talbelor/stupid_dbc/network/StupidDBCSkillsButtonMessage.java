@@ -6,11 +6,11 @@ import net.talbelor.stupid_dbc.procedures.Skill1DoProcedure;
 import net.talbelor.stupid_dbc.procedures.Skill2DoProcedure;
 import net.talbelor.stupid_dbc.procedures.Skill3DoProcedure;
 import net.talbelor.stupid_dbc.procedures.Skill4DoProcedure;
-import net.talbelor.stupid_dbc.procedures.Skill5CostsProcedure;
+import net.talbelor.stupid_dbc.procedures.Skill5DoProcedure;
 import net.talbelor.stupid_dbc.procedures.Skill6DoProcedure;
 import net.talbelor.stupid_dbc.procedures.Skill7DoProcedure;
 import net.talbelor.stupid_dbc.procedures.Skill8DoProcedure;
-import net.talbelor.stupid_dbc.procedures.Skill9CostsProcedure;
+import net.talbelor.stupid_dbc.procedures.Skill9DoProcedure;
 import net.talbelor.stupid_dbc.procedures.StatsMenuButtonProcedure;
 import net.minecraft.core.SectionPos;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -69,8 +69,8 @@ public record StupidDBCSkillsButtonMessage(int buttonID, int x, int y, int z) im
 			// player.
 			StatsMenuButtonProcedure.execute(world, x, y, z, entity);
 		}
-		// IDs 2 to 11 run the skill procedure numbered one lower, so ID 6 runs Skill5Costs and ID
-		// 10 runs Skill9Costs. ID 1 and IDs above 11 have no branch and are ignored.
+		// IDs 2 to 11 run the Do procedure of the skill slot numbered one lower, so ID 6 runs
+		// Skill5Do and ID 10 runs Skill9Do. ID 1 and IDs above 11 have no branch and are ignored.
 		if (buttonID == 2) {
 			Skill1DoProcedure.execute(entity);
 		}
@@ -84,7 +84,7 @@ public record StupidDBCSkillsButtonMessage(int buttonID, int x, int y, int z) im
 			Skill4DoProcedure.execute(entity);
 		}
 		if (buttonID == 6) {
-			Skill5CostsProcedure.execute(entity);
+			Skill5DoProcedure.execute(entity);
 		}
 		if (buttonID == 7) {
 			Skill6DoProcedure.execute(entity);
@@ -96,7 +96,7 @@ public record StupidDBCSkillsButtonMessage(int buttonID, int x, int y, int z) im
 			Skill8DoProcedure.execute(entity);
 		}
 		if (buttonID == 10) {
-			Skill9CostsProcedure.execute(entity);
+			Skill9DoProcedure.execute(entity);
 		}
 		if (buttonID == 11) {
 			Skill10DoProcedure.execute(entity);

@@ -22,7 +22,7 @@ public class SkillsGiveKaiokenProcedure {
 							.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 					// Appends unconditionally, so giving it twice lists "Kaioken" twice. Each call
 					// replaces the level instead of adding to it.
-					_vars.SkillsList = ((StupidDbcModVariables.PlayerVariables) entityiterator.getData(StupidDbcModVariables.PLAYER_VARIABLES)).SkillsList + "Kaioken" + ";";
+					_vars.SkillsList = ((StupidDbcModVariables.PlayerVariables) entityiterator.getData(StupidDbcModVariables.PLAYER_VARIABLES)).SkillsList + "Kaioken" + ",";
 					_vars.markSyncDirty();
 				}
 				{

@@ -145,14 +145,14 @@ public class StupidDBCKaiokenConfigReadProcedure {
 		StupidDbcModVariables.x50_mastered_hp_drain = StupidDBCKaiokenConfigConfiguration.X50_MASTERED_HP.get();
 		StupidDbcModVariables.x100_mastered_hp_drain = StupidDBCKaiokenConfigConfiguration.X100_MASTERED_HP.get();
 
-		StupidDbcModVariables.x2_mastered_ki_drain = StupidDBCKaiokenConfigConfiguration.X2_MASTERED_HP.get();
-		StupidDbcModVariables.x3_mastered_ki_drain = StupidDBCKaiokenConfigConfiguration.X3_MASTERED_HP.get();
-		StupidDbcModVariables.x4_mastered_ki_drain = StupidDBCKaiokenConfigConfiguration.X4_MASTERED_HP.get();
-		StupidDbcModVariables.x5_mastered_ki_drain = StupidDBCKaiokenConfigConfiguration.X5_MASTERED_HP.get();
-		StupidDbcModVariables.x10_mastered_ki_drain = StupidDBCKaiokenConfigConfiguration.X10_MASTERED_HP.get();
-		StupidDbcModVariables.x20_mastered_ki_drain = StupidDBCKaiokenConfigConfiguration.X20_MASTERED_HP.get();
-		StupidDbcModVariables.x50_mastered_ki_drain = StupidDBCKaiokenConfigConfiguration.X50_MASTERED_HP.get();
-		StupidDbcModVariables.x100_mastered_ki_drain = StupidDBCKaiokenConfigConfiguration.X100_MASTERED_HP.get();
+		StupidDbcModVariables.x2_mastered_ki_drain = StupidDBCKaiokenConfigConfiguration.X2_MASTERED_KI.get();
+		StupidDbcModVariables.x3_mastered_ki_drain = StupidDBCKaiokenConfigConfiguration.X3_MASTERED_KI.get();
+		StupidDbcModVariables.x4_mastered_ki_drain = StupidDBCKaiokenConfigConfiguration.X4_MASTERED_KI.get();
+		StupidDbcModVariables.x5_mastered_ki_drain = StupidDBCKaiokenConfigConfiguration.X5_MASTERED_KI.get();
+		StupidDbcModVariables.x10_mastered_ki_drain = StupidDBCKaiokenConfigConfiguration.X10_MASTERED_KI.get();
+		StupidDbcModVariables.x20_mastered_ki_drain = StupidDBCKaiokenConfigConfiguration.X20_MASTERED_KI.get();
+		StupidDbcModVariables.x50_mastered_ki_drain = StupidDBCKaiokenConfigConfiguration.X50_MASTERED_KI.get();
+		StupidDbcModVariables.x100_mastered_ki_drain = StupidDBCKaiokenConfigConfiguration.X100_MASTERED_KI.get();
 
 		// These are separate from the flat_multi fields above, so changing one entry in the
 		// configuration leaves the other field untouched.

@@ -1,0 +1,14 @@
+// Stand-in for the host class of the same name, written for stupid_dbc; not the real one.
+package com.mojang.brigadier.builder;
+
+import com.mojang.brigadier.tree.CommandNode;
+
+public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
+	protected LiteralArgumentBuilder(String literal) {
+		super(new CommandNode<>(literal, null));
+	}
+
+	public static <S> LiteralArgumentBuilder<S> literal(String name) {
+		return new LiteralArgumentBuilder<>(name);
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host class of the same name, written for stupid_dbc; not the real one.
+package net.minecraft.client;
+
+public class Camera {
+	private boolean detached;
+
+	public boolean isDetached() {
+		return detached;
+	}
+}

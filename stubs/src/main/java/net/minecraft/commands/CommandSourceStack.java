@@ -1,0 +1,64 @@
+// Stand-in for the host class of the same name, written for stupid_dbc; not the real one.
+package net.minecraft.commands;
+
+import java.util.function.Supplier;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
+
+/** Who runs a command, where, and with what permission level. */
+public class CommandSourceStack {
+	private final CommandSource source;
+	private final Vec3 position;
+	private final ServerLevel level;
+	private final int permissionLevel;
+	private final String textName;
+	private final MinecraftServer server;
+	private final Entity entity;
+
+	public CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, int permissionLevel, String textName, Component displayName, MinecraftServer server, Entity entity) {
+		this.source = source;
+		this.position = position;
+		this.level = level;
+		this.permissionLevel = permissionLevel;
+		this.textName = textName;
+		this.server = server;
+		this.entity = entity;
+	}
+
+	public Entity getEntity() {
+		return entity;
+	}
+
+	public Vec3 getPosition() {
+		return position;
+	}
+
+	public ServerLevel getLevel() {
+		return level;
+	}
+
+	public MinecraftServer getServer() {
+		return server;
+	}
+
+	public String getTextName() {
+		return textName;
+	}
+
+	public boolean hasPermission(int level) {
+		return permissionLevel >= level;
+	}
+
+	public void sendSuccess(Supplier<Component> message, boolean broadcast) {
+		source.sendSystemMessage(message.get());
+	}
+
+	public void sendFailure(Component message) {
+		source.sendSystemMessage(message);
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host class of the same name, written for stupid_dbc; not the real one.
+package net.minecraft.core;
+
+import net.minecraft.util.Mth;
+
+public record BlockPos(int getX, int getY, int getZ) {
+	public static BlockPos containing(double x, double y, double z) {
+		return new BlockPos(Mth.floor(x), Mth.floor(y), Mth.floor(z));
+	}
+}

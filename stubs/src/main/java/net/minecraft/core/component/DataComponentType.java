@@ -1,0 +1,5 @@
+// Stand-in for the host class of the same name, written for stupid_dbc; not the real one.
+package net.minecraft.core.component;
+
+public record DataComponentType<T>(String name) {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host class of the same name, written for stupid_dbc; not the real one.
+package net.minecraft.world.level.block.state.properties;
+
+public record BlockSetType(String name) {
+	public static final BlockSetType OAK = new BlockSetType("oak");
+}

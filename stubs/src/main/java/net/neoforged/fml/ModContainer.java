@@ -1,0 +1,49 @@
+// Stand-in for the host class of the same name, written for stupid_dbc; not the real one.
+package net.neoforged.fml;
+
+import java.util.*;
+import java.util.function.Supplier;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.config.ModConfig;
+import net.neoforged.neoforge.common.ModConfigSpec;
+
+public class ModContainer {
+	private final String modId;
+	private final IEventBus eventBus;
+	private final List<ModConfig> configs = new ArrayList<>();
+	private final Map<Class<?>, Object> extensionPoints = new HashMap<>();
+
+	public ModContainer(String modId, IEventBus eventBus) {
+		this.modId = modId;
+		this.eventBus = eventBus;
+	}
+
+	public String getModId() {
+		return modId;
+	}
+
+	public IEventBus getEventBus() {
+		return eventBus;
+	}
+
+	public void registerConfig(ModConfig.Type type, ModConfigSpec spec, String fileName) {
+		configs.add(new ModConfig(type, spec, this, fileName));
+	}
+
+	public List<ModConfig> getConfigs() {
+		return configs;
+	}
+
+	public <T> void registerExtensionPoint(Class<T> point, T extension) {
+		extensionPoints.put(point, extension);
+	}
+
+	public <T> void registerExtensionPoint(Class<T> point, Supplier<T> extension) {
+		extensionPoints.put(point, extension.get());
+	}
+
+	@SuppressWarnings("unchecked")
+	public <T> Optional<T> getCustomExtension(Class<T> point) {
+		return Optional.ofNullable((T) extensionPoints.get(point));
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host class of the same name, written for stupid_dbc; not the real one.
+package net.neoforged.fml.event.lifecycle;
+
+public class FMLConstructModEvent extends ParallelDispatchEvent {
+}
