@@ -118,6 +118,8 @@ public class Console {
 			case "hurt" -> hurt(Float.parseFloat(a[1]), a.length > 2 ? a[2] : null);
 			case "eat" -> eat(a[1]);
 			case "difficulty" -> {
+				if (Difficulty.byName(a[1]) == null)
+					throw new IllegalArgumentException("no difficulty " + a[1]);
 				server.getWorldData().setDifficulty(Difficulty.byName(a[1]));
 				System.out.println("[host] difficulty " + server.getWorldData().getDifficulty().getKey());
 			}

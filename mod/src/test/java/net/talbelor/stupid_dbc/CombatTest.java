@@ -110,7 +110,8 @@ class CombatTest {
 			NeoForge.EVENT_BUS.unregister(seen);
 		}
 		assertEquals(13, entity("combatZ2").getHealth());
-		assertEquals(List.of("player", "melee_combat_death_message"), types);
+		// the mod's own hit is fired inside the punch's event, before this listener sees the punch
+		assertEquals(List.of("melee_combat_death_message", "player"), types);
 	}
 
 	@Test
@@ -155,7 +156,10 @@ class CombatTest {
 		vars.stamina = 10;
 		vars.max_stamina = 50;
 		StupidDbcModVariables.hp_regen_per_shank = 10;
+		StupidDbcModVariables.hp_regen_per_sat = 0;
 		StupidDbcModVariables.ki_regen_per_shank = 5;
+		StupidDbcModVariables.ki_regen_per_sat = 0;
+		StupidDbcModVariables.stamina_regen_per_shank = 0;
 		StupidDbcModVariables.stamina_regen_per_sat = 1;
 		console.run("eat cooked_beef"); // nutrition 8, saturation 12.8
 		assertEquals(100, vars.hp); // 90 + 80, capped
