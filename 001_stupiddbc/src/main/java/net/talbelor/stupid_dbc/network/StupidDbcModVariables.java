@@ -377,7 +377,7 @@ public class StupidDbcModVariables {
 		/**
 		 * The initialiser is a two-character string made of quote marks, not an empty string. A
 		 * tag without this key loads something different from a freshly created instance. The same
-		 * holds for racial_class and the SkillDisplay fields.
+		 * holds for racial_class. The SkillDisplay slots start empty, as the Skill<n>Show procedures test.
 		 */
 		public String race = "\"\"";
 		public double strength = 0;
@@ -429,19 +429,19 @@ public class StupidDbcModVariables {
 		public double action_menu_page = 1;
 		public double skills_menu_page = 1;
 		public String SkillsList = "";
-		public String SkillDisplay1 = "\"\"";
-		public String SkillDisplay2 = "\"\"";
-		public String SkillDisplay3 = "\"\"";
-		public String SkillDisplay4 = "\"\"";
-		public String SkillDisplay5 = "\"\"";
-		public String SkillDisplay6 = "\"\"";
-		public String SkillDisplay7 = "\"\"";
-		public String SkillDisplay8 = "\"\"";
-		public String SkillDisplay9 = "\"\"";
-		public String SkillDisplay10 = "\"\"";
-		public String SkillDisplay11 = "\"\"";
-		public String SkillDisplay12 = "\"\"";
-		public String SkillDisplay13 = "\"\"";
+		public String SkillDisplay1 = "";
+		public String SkillDisplay2 = "";
+		public String SkillDisplay3 = "";
+		public String SkillDisplay4 = "";
+		public String SkillDisplay5 = "";
+		public String SkillDisplay6 = "";
+		public String SkillDisplay7 = "";
+		public String SkillDisplay8 = "";
+		public String SkillDisplay9 = "";
+		public String SkillDisplay10 = "";
+		public String SkillDisplay11 = "";
+		public String SkillDisplay12 = "";
+		public String SkillDisplay13 = "";
 		public double used_mind = 0;
 		public double kaioken_tp_cost = 0;
 		public double kaioken_mind_cost = 0;
