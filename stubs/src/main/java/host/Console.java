@@ -9,7 +9,6 @@ import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.AbstractWidget;
-import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
@@ -118,14 +117,15 @@ public class Console {
 			case "hurt" -> hurt(Float.parseFloat(a[1]), a.length > 2 ? a[2] : null);
 			case "eat" -> eat(a[1]);
 			case "difficulty" -> {
-				if (Difficulty.byName(a[1]) == null)
+				Difficulty difficulty = Difficulty.byName(a[1]);
+				if (difficulty == null)
 					throw new IllegalArgumentException("no difficulty " + a[1]);
-				server.getWorldData().setDifficulty(Difficulty.byName(a[1]));
+				server.getWorldData().setDifficulty(difficulty);
 				System.out.println("[host] difficulty " + server.getWorldData().getDifficulty().getKey());
 			}
 			case "die" -> {
 				player.setHealth(0);
-				player.die(new DamageSource(server.overworld().holderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.withDefaultNamespace("generic")))));
+				player.die(damage("generic", null));
 			}
 			case "respawn" -> replace(server.overworld(), true);
 			case "dimension" -> replace(server.getLevel(ResourceLocation.parse(a[1])), false);
@@ -177,8 +177,8 @@ public class Console {
 		System.out.println("[host] no key mapping " + name);
 	}
 
+	/** The widgets left visible by the last render (the mod's screens set visible as they draw). */
 	private List<AbstractWidget> visibleWidgets() {
-		mc.renderScreen(-1, -1);
 		return mc.screen.children().stream().filter(w -> w.visible).toList();
 	}
 
@@ -198,6 +198,7 @@ public class Console {
 	private AbstractWidget widget(int n) {
 		if (mc.screen == null)
 			throw new IllegalStateException("no screen open");
+		mc.renderScreen(-1, -1);
 		List<AbstractWidget> widgets = visibleWidgets();
 		if (n < 0 || n >= widgets.size())
 			throw new IllegalArgumentException("no widget " + n);
@@ -240,9 +241,13 @@ public class Console {
 		System.out.println("[host] spawned " + kind + " " + name);
 	}
 
-	private DamageSource attackBy(Entity attacker) {
-		String type = attacker instanceof Player ? "player_attack" : "mob_attack";
+	/** A vanilla damage type, caused by the attacker or by nothing. */
+	private DamageSource damage(String type, Entity attacker) {
 		return new DamageSource(server.overworld().holderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.withDefaultNamespace(type))), attacker);
+	}
+
+	private DamageSource attackBy(Entity attacker) {
+		return damage(attacker instanceof Player ? "player_attack" : "mob_attack", attacker);
 	}
 
 	private void attack(String name) {
@@ -252,7 +257,7 @@ public class Console {
 	}
 
 	private void hurt(float amount, String by) {
-		DamageSource source = by == null ? new DamageSource(server.overworld().holderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.withDefaultNamespace("fall")))) : attackBy(find(by));
+		DamageSource source = by == null ? damage("fall", null) : attackBy(find(by));
 		player.hurt(source, amount);
 		System.out.println("[host] " + player.getName().getString() + " health " + player.getHealth());
 	}
@@ -261,16 +266,15 @@ public class Console {
 		if (!Items.BY_NAME.containsKey(item))
 			throw new IllegalArgumentException("no item " + item);
 		ItemStack stack = new ItemStack(Items.BY_NAME.get(item));
-		NeoForge.EVENT_BUS.post(new LivingEntityUseItemEvent.Finish(player, stack, ItemStack.EMPTY));
+		NeoForge.EVENT_BUS.post(new LivingEntityUseItemEvent.Finish(player, stack));
 	}
 
 	private void replace(ServerLevel level, boolean death) {
 		if (level == null)
 			throw new IllegalArgumentException("no such dimension");
-		ResourceLocation from = player.level().dimension();
 		player = server.replacePlayer(player, level, death);
 		mc.connect(player);
-		NeoForge.EVENT_BUS.post(death ? new PlayerEvent.PlayerRespawnEvent(player, false) : new PlayerEvent.PlayerChangedDimensionEvent(player, from, level.dimension()));
+		NeoForge.EVENT_BUS.post(death ? new PlayerEvent.PlayerRespawnEvent(player) : new PlayerEvent.PlayerChangedDimensionEvent(player));
 		System.out.println("[host] " + player.getName().getString() + (death ? " respawned" : " moved") + " in " + level.dimension());
 	}
 

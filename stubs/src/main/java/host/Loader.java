@@ -71,7 +71,7 @@ public class Loader {
 				classes.add(Class.forName(root.relativize(p).toString().replace(File.separatorChar, '.').replaceAll("\\.class$", ""), false, Loader.class.getClassLoader()));
 		}
 		modBus = BusBuilder.builder().build();
-		container = new ModContainer(modId, modBus);
+		container = new ModContainer(modId);
 		ModList.get().add(container);
 		Class<?> modClass = null;
 		classes.sort(Comparator.comparing(Class::getName));

@@ -8,27 +8,15 @@ import java.util.List;
 public class KeyMapping {
 	public static final List<KeyMapping> ALL = new ArrayList<>();
 	private final String name;
-	private final int defaultKey;
-	private final String category;
 	private boolean isDown;
 	private int clickCount;
 
 	public KeyMapping(String name, int defaultKey, String category) {
 		this.name = name;
-		this.defaultKey = defaultKey;
-		this.category = category;
 	}
 
 	public String getName() {
 		return name;
-	}
-
-	public String getCategory() {
-		return category;
-	}
-
-	public boolean isDown() {
-		return isDown;
 	}
 
 	public void setDown(boolean isDown) {

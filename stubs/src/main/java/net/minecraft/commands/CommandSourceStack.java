@@ -16,7 +16,6 @@ public class CommandSourceStack {
 	private final Vec3 position;
 	private final ServerLevel level;
 	private final int permissionLevel;
-	private final String textName;
 	private final MinecraftServer server;
 	private final Entity entity;
 
@@ -25,7 +24,6 @@ public class CommandSourceStack {
 		this.position = position;
 		this.level = level;
 		this.permissionLevel = permissionLevel;
-		this.textName = textName;
 		this.server = server;
 		this.entity = entity;
 	}
@@ -46,16 +44,8 @@ public class CommandSourceStack {
 		return server;
 	}
 
-	public String getTextName() {
-		return textName;
-	}
-
 	public boolean hasPermission(int level) {
 		return permissionLevel >= level;
-	}
-
-	public void sendSuccess(Supplier<Component> message, boolean broadcast) {
-		source.sendSystemMessage(message.get());
 	}
 
 	public void sendFailure(Component message) {

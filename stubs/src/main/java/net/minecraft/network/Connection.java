@@ -5,14 +5,7 @@ import net.minecraft.network.chat.Component;
 
 /** One side's link to the other; the host has one for the client player. */
 public class Connection {
-	private Component disconnectReason;
-
 	public void disconnect(Component reason) {
-		disconnectReason = reason;
 		System.out.println("[connection] disconnected: " + reason.getString());
-	}
-
-	public Component getDisconnectReason() {
-		return disconnectReason;
 	}
 }

@@ -58,18 +58,6 @@ public class MinecraftServer {
 		return levels.values();
 	}
 
-	public List<ServerPlayer> getPlayers() {
-		return players;
-	}
-
-	public ServerPlayer getPlayerByName(String name) {
-		return players.stream().filter(p -> p.getName().getString().equals(name)).findFirst().orElse(null);
-	}
-
-	public int getTickCount() {
-		return tickCount;
-	}
-
 	public void execute(Runnable task) {
 		tasks.add(task);
 	}
@@ -99,7 +87,7 @@ public class MinecraftServer {
 		return gameDir.resolve("playerdata").resolve(name + ".dat");
 	}
 
-	/** A player joins: its saved data is loaded, it is placed in its level and PlayerLoggedInEvent fires. */
+	/** A player joins: its saved data is loaded and it is placed in its level; the host then fires PlayerLoggedInEvent. */
 	public ServerPlayer placeNewPlayer(String name) {
 		ServerPlayer player = new ServerPlayer(overworld(), name);
 		Path file = playerFile(name);
@@ -144,9 +132,6 @@ public class MinecraftServer {
 	}
 
 	public void stop() {
-		for (ServerPlayer player : players) {
-			NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
-			savePlayer(player);
-		}
+		players.forEach(this::savePlayer);
 	}
 }

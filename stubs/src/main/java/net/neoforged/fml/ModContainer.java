@@ -3,27 +3,20 @@ package net.neoforged.fml;
 
 import java.util.*;
 import java.util.function.Supplier;
-import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
 public class ModContainer {
 	private final String modId;
-	private final IEventBus eventBus;
 	private final List<ModConfig> configs = new ArrayList<>();
 	private final Map<Class<?>, Object> extensionPoints = new HashMap<>();
 
-	public ModContainer(String modId, IEventBus eventBus) {
+	public ModContainer(String modId) {
 		this.modId = modId;
-		this.eventBus = eventBus;
 	}
 
 	public String getModId() {
 		return modId;
-	}
-
-	public IEventBus getEventBus() {
-		return eventBus;
 	}
 
 	public void registerConfig(ModConfig.Type type, ModConfigSpec spec, String fileName) {

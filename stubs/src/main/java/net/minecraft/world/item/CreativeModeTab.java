@@ -8,15 +8,11 @@ import net.minecraft.network.chat.Component;
 
 public class CreativeModeTab {
 	private final Component title;
-	private final Supplier<ItemStack> icon;
 	private final DisplayItemsGenerator generator;
-	private final boolean searchBar;
 
-	private CreativeModeTab(Component title, Supplier<ItemStack> icon, DisplayItemsGenerator generator, boolean searchBar) {
+	private CreativeModeTab(Component title, DisplayItemsGenerator generator) {
 		this.title = title;
-		this.icon = icon;
 		this.generator = generator;
-		this.searchBar = searchBar;
 	}
 
 	public static Builder builder() {
@@ -25,14 +21,6 @@ public class CreativeModeTab {
 
 	public Component getDisplayName() {
 		return title;
-	}
-
-	public ItemStack getIconItem() {
-		return icon.get();
-	}
-
-	public boolean hasSearchBar() {
-		return searchBar;
 	}
 
 	/** The tab's own items, in the order its generator accepts them. */
@@ -61,18 +49,16 @@ public class CreativeModeTab {
 
 	public static class Builder {
 		private Component title = Component.empty();
-		private Supplier<ItemStack> icon = () -> ItemStack.EMPTY;
 		private DisplayItemsGenerator generator = (p, o) -> {
 		};
-		private boolean searchBar;
 
 		public Builder title(Component title) {
 			this.title = title;
 			return this;
 		}
 
+		/** The host draws no tabs, so the icon and the search bar are not kept. */
 		public Builder icon(Supplier<ItemStack> icon) {
-			this.icon = icon;
 			return this;
 		}
 
@@ -82,12 +68,11 @@ public class CreativeModeTab {
 		}
 
 		public Builder withSearchBar() {
-			this.searchBar = true;
 			return this;
 		}
 
 		public CreativeModeTab build() {
-			return new CreativeModeTab(title, icon, generator, searchBar);
+			return new CreativeModeTab(title, generator);
 		}
 	}
 }

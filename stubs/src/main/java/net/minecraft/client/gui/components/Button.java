@@ -53,7 +53,7 @@ public class Button extends AbstractWidget {
 		}
 
 		public Button build() {
-			return new Button(x, y, width, height, message, onPress);
+			return new Button(this);
 		}
 
 		/** The mod's screens make an anonymous Button subclass here. */

@@ -20,10 +20,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 		this.menu = menu;
 	}
 
-	public T getMenu() {
-		return menu;
-	}
-
 	@Override
 	protected void init() {
 		leftPos = (width - imageWidth) / 2;
@@ -43,14 +39,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 	}
 
 	protected void renderTooltip(GuiGraphics guiGraphics, int mouseX, int mouseY) {
-	}
-
-	public boolean keyPressed(int key, int scanCode, int modifiers) {
-		if (key == 256) {
-			onClose();
-			return true;
-		}
-		return false;
 	}
 
 	@Override

@@ -4,20 +4,10 @@ package net.minecraft.world.entity.ai.attributes;
 import net.minecraft.core.Holder;
 
 public class AttributeInstance {
-	private final Holder<Attribute> attribute;
 	private double baseValue;
 
 	public AttributeInstance(Holder<Attribute> attribute) {
-		this.attribute = attribute;
 		this.baseValue = attribute.value().getDefaultValue();
-	}
-
-	public Holder<Attribute> getAttribute() {
-		return attribute;
-	}
-
-	public double getBaseValue() {
-		return baseValue;
 	}
 
 	public void setBaseValue(double baseValue) {

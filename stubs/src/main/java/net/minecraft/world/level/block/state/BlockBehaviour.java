@@ -17,10 +17,6 @@ public abstract class BlockBehaviour {
 		this.properties = properties;
 	}
 
-	public Properties properties() {
-		return properties;
-	}
-
 	public float getExplosionResistance() {
 		return properties.explosionResistance;
 	}

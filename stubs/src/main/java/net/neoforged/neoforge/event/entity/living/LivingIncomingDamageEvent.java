@@ -8,13 +8,11 @@ import net.neoforged.bus.api.ICancellableEvent;
 /** Fired when a living entity is about to take damage; the amount it ends with is what is taken. */
 public class LivingIncomingDamageEvent extends LivingEvent implements ICancellableEvent {
 	private final DamageSource source;
-	private final float originalAmount;
 	private float amount;
 
 	public LivingIncomingDamageEvent(LivingEntity entity, DamageSource source, float amount) {
 		super(entity);
 		this.source = source;
-		this.originalAmount = amount;
 		this.amount = amount;
 	}
 
@@ -24,10 +22,6 @@ public class LivingIncomingDamageEvent extends LivingEvent implements ICancellab
 
 	public float getAmount() {
 		return amount;
-	}
-
-	public float getOriginalAmount() {
-		return originalAmount;
 	}
 
 	public void setAmount(float amount) {

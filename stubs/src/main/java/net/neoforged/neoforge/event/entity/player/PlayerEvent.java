@@ -1,7 +1,6 @@
 // Stand-in for the host class of the same name, written for stupid_dbc; not the real one.
 package net.neoforged.neoforge.event.entity.player;
 
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.event.entity.living.LivingEvent;
 
@@ -21,41 +20,15 @@ public abstract class PlayerEvent extends LivingEvent {
 		}
 	}
 
-	public static class PlayerLoggedOutEvent extends PlayerEvent {
-		public PlayerLoggedOutEvent(Player player) {
-			super(player);
-		}
-	}
-
 	public static class PlayerRespawnEvent extends PlayerEvent {
-		private final boolean endConquered;
-
-		public PlayerRespawnEvent(Player player, boolean endConquered) {
+		public PlayerRespawnEvent(Player player) {
 			super(player);
-			this.endConquered = endConquered;
-		}
-
-		public boolean isEndConquered() {
-			return endConquered;
 		}
 	}
 
 	public static class PlayerChangedDimensionEvent extends PlayerEvent {
-		private final ResourceLocation from;
-		private final ResourceLocation to;
-
-		public PlayerChangedDimensionEvent(Player player, ResourceLocation from, ResourceLocation to) {
+		public PlayerChangedDimensionEvent(Player player) {
 			super(player);
-			this.from = from;
-			this.to = to;
-		}
-
-		public ResourceLocation getFrom() {
-			return from;
-		}
-
-		public ResourceLocation getTo() {
-			return to;
 		}
 	}
 
