@@ -127,8 +127,8 @@ public class Console {
 				player.setHealth(0);
 				player.die(damage("generic", null));
 			}
-			case "respawn" -> replace(server.overworld(), true);
-			case "dimension" -> replace(server.getLevel(ResourceLocation.parse(a[1])), false);
+			case "respawn" -> respawn();
+			case "dimension" -> changeDimension(server.getLevel(ResourceLocation.parse(a[1])));
 			case "tab" -> printTab(a[1]);
 			case "config" -> mc.setScreen(Loader.container().getCustomExtension(IConfigScreenFactory.class).orElseThrow().createScreen(Loader.container(), mc.screen));
 			case "quit" -> {
@@ -269,13 +269,23 @@ public class Console {
 		NeoForge.EVENT_BUS.post(new LivingEntityUseItemEvent.Finish(player, stack));
 	}
 
-	private void replace(ServerLevel level, boolean death) {
+	private void respawn() {
+		player = server.replacePlayer(player, server.overworld(), true);
+		mc.connect(player);
+		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
+		System.out.println("[host] " + player.getName().getString() + " respawned in " + player.level().dimension());
+	}
+
+	/** The same player object moves; the client gets a new level and player object before the event syncs it. */
+	private void changeDimension(ServerLevel level) {
 		if (level == null)
 			throw new IllegalArgumentException("no such dimension");
-		player = server.replacePlayer(player, level, death);
+		player.level().removeEntity(player);
+		player.setLevel(level);
+		level.addFreshEntity(player);
 		mc.connect(player);
-		NeoForge.EVENT_BUS.post(death ? new PlayerEvent.PlayerRespawnEvent(player) : new PlayerEvent.PlayerChangedDimensionEvent(player));
-		System.out.println("[host] " + player.getName().getString() + (death ? " respawned" : " moved") + " in " + level.dimension());
+		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(player));
+		System.out.println("[host] " + player.getName().getString() + " moved in " + level.dimension());
 	}
 
 	private void printTab(String name) {

@@ -4,7 +4,6 @@ package host;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.File;
-import java.io.IOException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.net.URL;
@@ -137,7 +136,7 @@ public class Loader {
 	private static void loadDamageTypes() throws Exception {
 		Registry<DamageType> registry = Registry.getOrCreate(Registries.DAMAGE_TYPE);
 		for (String vanilla : List.of("generic", "fall", "player_attack", "mob_attack"))
-			registry.register(ResourceLocation.withDefaultNamespace(vanilla), new DamageType(vanilla.replace("_attack", ""), 0.1f));
+			registry.register(ResourceLocation.withDefaultNamespace(vanilla), new DamageType(vanilla.replace("_attack", "")));
 		Enumeration<URL> dataDirs = Loader.class.getClassLoader().getResources("data");
 		while (dataDirs.hasMoreElements()) {
 			URL url = dataDirs.nextElement();
@@ -148,7 +147,7 @@ public class Loader {
 				File[] types = new File(ns, "damage_type").listFiles((d, n) -> n.endsWith(".json"));
 				for (File f : types == null ? new File[0] : types) {
 					JsonObject json = JsonParser.parseString(Files.readString(f.toPath())).getAsJsonObject();
-					registry.register(ResourceLocation.fromNamespaceAndPath(ns.getName(), f.getName().replace(".json", "")), new DamageType(json.get("message_id").getAsString(), json.get("exhaustion").getAsFloat()));
+					registry.register(ResourceLocation.fromNamespaceAndPath(ns.getName(), f.getName().replace(".json", "")), new DamageType(json.get("message_id").getAsString()));
 				}
 			}
 		}

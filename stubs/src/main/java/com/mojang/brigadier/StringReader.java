@@ -22,10 +22,6 @@ public class StringReader {
 		this.cursor = cursor;
 	}
 
-	public String getString() {
-		return string;
-	}
-
 	public String readUnquotedString() {
 		int start = cursor;
 		while (canRead() && string.charAt(cursor) != ' ')

@@ -1,12 +1,10 @@
 // Stand-in for the host class of the same name, written for stupid_dbc; not the real one.
 package net.minecraft.commands;
 
-import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 
@@ -14,7 +12,6 @@ import net.minecraft.world.phys.Vec3;
 public class CommandSourceStack {
 	private final CommandSource source;
 	private final Vec3 position;
-	private final ServerLevel level;
 	private final int permissionLevel;
 	private final MinecraftServer server;
 	private final Entity entity;
@@ -22,7 +19,6 @@ public class CommandSourceStack {
 	public CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, int permissionLevel, String textName, Component displayName, MinecraftServer server, Entity entity) {
 		this.source = source;
 		this.position = position;
-		this.level = level;
 		this.permissionLevel = permissionLevel;
 		this.server = server;
 		this.entity = entity;
@@ -34,10 +30,6 @@ public class CommandSourceStack {
 
 	public Vec3 getPosition() {
 		return position;
-	}
-
-	public ServerLevel getLevel() {
-		return level;
 	}
 
 	public MinecraftServer getServer() {

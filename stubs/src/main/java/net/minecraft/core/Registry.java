@@ -26,10 +26,6 @@ public class Registry<T> implements HolderLookup.RegistryLookup<T> {
 		return (Registry<T>) REGISTRIES.get(key);
 	}
 
-	public ResourceKey<? extends Registry<T>> key() {
-		return key;
-	}
-
 	public T register(ResourceLocation id, T value) {
 		if (entries.containsKey(id))
 			throw new IllegalStateException("Duplicate registration " + id + " in " + key.location());
@@ -48,10 +44,6 @@ public class Registry<T> implements HolderLookup.RegistryLookup<T> {
 
 	public Set<ResourceLocation> keySet() {
 		return entries.keySet();
-	}
-
-	public Collection<T> values() {
-		return entries.values();
 	}
 
 	@Override

@@ -16,8 +16,4 @@ public record ByteTag(byte value) implements Tag {
 	public void write(DataOutput out) throws IOException {
 		out.writeByte(value);
 	}
-
-	public Tag copy() {
-		return this;
-	}
 }

@@ -16,8 +16,4 @@ public record DoubleTag(double value) implements Tag {
 	public void write(DataOutput out) throws IOException {
 		out.writeDouble(value);
 	}
-
-	public Tag copy() {
-		return this;
-	}
 }

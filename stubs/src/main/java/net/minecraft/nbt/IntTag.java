@@ -16,8 +16,4 @@ public record IntTag(int value) implements Tag {
 	public void write(DataOutput out) throws IOException {
 		out.writeInt(value);
 	}
-
-	public Tag copy() {
-		return this;
-	}
 }

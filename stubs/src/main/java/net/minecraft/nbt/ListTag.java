@@ -10,10 +10,6 @@ public class ListTag extends ArrayList<Tag> implements Tag {
 		return index >= 0 && index < size() && get(index) instanceof DoubleTag d ? d.value() : 0.0;
 	}
 
-	public CompoundTag getCompound(int index) {
-		return index >= 0 && index < size() && get(index) instanceof CompoundTag c ? c : new CompoundTag();
-	}
-
 	public byte getElementType() {
 		return isEmpty() ? 0 : get(0).getId();
 	}
@@ -27,11 +23,5 @@ public class ListTag extends ArrayList<Tag> implements Tag {
 		out.writeInt(size());
 		for (Tag tag : this)
 			tag.write(out);
-	}
-
-	public ListTag copy() {
-		ListTag copy = new ListTag();
-		forEach(t -> copy.add(t.copy()));
-		return copy;
 	}
 }

@@ -16,8 +16,4 @@ public record StringTag(String value) implements Tag {
 	public void write(DataOutput out) throws IOException {
 		out.writeUTF(value);
 	}
-
-	public Tag copy() {
-		return this;
-	}
 }

@@ -15,6 +15,4 @@ public interface Tag {
 	byte getId();
 
 	void write(DataOutput out) throws IOException;
-
-	Tag copy();
 }

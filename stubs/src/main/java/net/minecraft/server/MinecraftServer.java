@@ -29,7 +29,6 @@ public class MinecraftServer {
 	private final Queue<Runnable> tasks = new ArrayDeque<>();
 	private final WorldData worldData = new WorldData();
 	private final Commands commands = new Commands();
-	private int tickCount;
 
 	public MinecraftServer(Path gameDir) {
 		this.gameDir = gameDir;
@@ -68,8 +67,6 @@ public class MinecraftServer {
 	}
 
 	public void tick() {
-		tickCount++;
-		NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre(this));
 		runAllTasks();
 		for (ServerPlayer player : new ArrayList<>(players)) {
 			NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(player));
@@ -80,7 +77,7 @@ public class MinecraftServer {
 			for (Entity e : new ArrayList<>(level.getEntities()))
 				if (!(e instanceof ServerPlayer))
 					e.tick();
-		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
+		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post());
 	}
 
 	private Path playerFile(String name) {
@@ -104,7 +101,6 @@ public class MinecraftServer {
 		}
 		player.level().addFreshEntity(player);
 		players.add(player);
-		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 		return player;
 	}
 
@@ -120,7 +116,7 @@ public class MinecraftServer {
 		}
 	}
 
-	/** Replaces a player with a new object in the given level, firing Clone and then the given event. */
+	/** Replaces a player with a new object in the given level, firing Clone (the caller fires the respawn event). */
 	public ServerPlayer replacePlayer(ServerPlayer old, ServerLevel level, boolean wasDeath) {
 		ServerPlayer player = new ServerPlayer(level, old.getName().getString());
 		old.level().removeEntity(old);

@@ -2,7 +2,6 @@
 package net.neoforged.fml;
 
 import java.util.*;
-import java.util.function.Supplier;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
@@ -20,7 +19,7 @@ public class ModContainer {
 	}
 
 	public void registerConfig(ModConfig.Type type, ModConfigSpec spec, String fileName) {
-		configs.add(new ModConfig(type, spec, this, fileName));
+		configs.add(new ModConfig(type, spec, fileName));
 	}
 
 	public List<ModConfig> getConfigs() {
@@ -29,10 +28,6 @@ public class ModContainer {
 
 	public <T> void registerExtensionPoint(Class<T> point, T extension) {
 		extensionPoints.put(point, extension);
-	}
-
-	public <T> void registerExtensionPoint(Class<T> point, Supplier<T> extension) {
-		extensionPoints.put(point, extension.get());
 	}
 
 	@SuppressWarnings("unchecked")

@@ -2,6 +2,7 @@ package net.talbelor.stupid_dbc.init;
 
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.SignItem;
 import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredItem;
@@ -18,8 +19,8 @@ public class StupidDbcModItems {
 	public static final DeferredItem<Item> RED_MAHOGANY_SLAB = block(StupidDbcModBlocks.RED_MAHOGANY_SLAB);
 	public static final DeferredItem<Item> RED_MAHOGANY_FENCE = block(StupidDbcModBlocks.RED_MAHOGANY_FENCE);
 	public static final DeferredItem<Item> RED_MAHOGANY_FENCE_GATE = block(StupidDbcModBlocks.RED_MAHOGANY_FENCE_GATE);
-	// The wall sign has no item of its own: it is placed and dropped as the standing sign.
-	public static final DeferredItem<Item> RED_MAHOGANY_SIGN = block(StupidDbcModBlocks.RED_MAHOGANY_SIGN);
+	// One item for both signs: it places the standing sign, or the wall sign against a wall.
+	public static final DeferredItem<Item> RED_MAHOGANY_SIGN = REGISTRY.register("red_mahogany_sign", () -> new SignItem(new Item.Properties().stacksTo(16), StupidDbcModBlocks.RED_MAHOGANY_SIGN.get(), StupidDbcModBlocks.RED_MAHOGANY_WALL_SIGN.get()));
 
 	private static DeferredItem<Item> block(DeferredHolder<Block, Block> block) {
 		return REGISTRY.register(block.getId().getPath(), () -> new BlockItem(block.get(), new Item.Properties()));

@@ -2,8 +2,6 @@
 package net.minecraft.client.gui;
 
 public class Font {
-	public final int lineHeight = 9;
-
 	/** Every character is taken as 6 pixels wide. */
 	public int width(String text) {
 		return text.length() * 6;

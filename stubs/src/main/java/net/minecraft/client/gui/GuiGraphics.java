@@ -48,14 +48,6 @@ public class GuiGraphics {
 		return x + font.width(text);
 	}
 
-	public int drawString(Font font, Component text, int x, int y, int color, boolean dropShadow) {
-		return drawString(font, text.getString(), x, y, color, dropShadow);
-	}
-
-	public void renderTooltip(Font font, Component text, int mouseX, int mouseY) {
-		tooltips.add(text.getString());
-	}
-
 	public void renderComponentTooltip(Font font, List<Component> lines, int mouseX, int mouseY) {
 		lines.forEach(l -> tooltips.add(l.getString()));
 	}

@@ -10,9 +10,9 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 
-/** A target: @s (the source), @p (the nearest player), @a (all players), @e (all entities) or a player's name. */
+/** Players: @s (the source), @p (the nearest player), @a and @e (all players) or a player's name. */
 public class EntityArgument implements ArgumentType<EntityArgument.Selector> {
-	public record Selector(String text, boolean playersOnly) {
+	public record Selector(String text) {
 		List<Entity> find(CommandSourceStack source) {
 			List<Entity> all = new ArrayList<>();
 			source.getServer().getAllLevels().forEach(l -> all.addAll(l.getEntities()));
@@ -27,8 +27,7 @@ public class EntityArgument implements ArgumentType<EntityArgument.Selector> {
 				case "@p" -> all.stream().filter(e -> e instanceof Player).min(Comparator.comparingDouble(e -> distance(e, source))).ifPresent(found::add);
 				default -> all.stream().filter(e -> e instanceof Player && e.getName().getString().equals(text)).forEach(found::add);
 			}
-			if (playersOnly)
-				found.removeIf(e -> !(e instanceof Player));
+			found.removeIf(e -> !(e instanceof Player));
 			return found;
 		}
 
@@ -38,18 +37,8 @@ public class EntityArgument implements ArgumentType<EntityArgument.Selector> {
 		}
 	}
 
-	private final boolean playersOnly;
-
-	private EntityArgument(boolean playersOnly) {
-		this.playersOnly = playersOnly;
-	}
-
-	public static EntityArgument entities() {
-		return new EntityArgument(false);
-	}
-
 	public static EntityArgument players() {
-		return new EntityArgument(true);
+		return new EntityArgument();
 	}
 
 	public Selector parse(StringReader reader) throws CommandSyntaxException {
@@ -59,7 +48,7 @@ public class EntityArgument implements ArgumentType<EntityArgument.Selector> {
 			reader.setCursor(start);
 			throw new CommandSyntaxException("Invalid entity selector '" + word + "'");
 		}
-		return new Selector(word, playersOnly);
+		return new Selector(word);
 	}
 
 	public static Collection<? extends Entity> getEntities(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {

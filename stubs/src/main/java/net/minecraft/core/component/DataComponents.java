@@ -5,4 +5,5 @@ import net.minecraft.world.food.FoodProperties;
 
 public class DataComponents {
 	public static final DataComponentType<FoodProperties> FOOD = new DataComponentType<>("food");
+	public static final DataComponentType<Integer> MAX_STACK_SIZE = new DataComponentType<>("max_stack_size");
 }

@@ -17,10 +17,6 @@ public class DamageSource {
 		this.causingEntity = causingEntity;
 	}
 
-	public DamageType type() {
-		return type.value();
-	}
-
 	public Entity getEntity() {
 		return causingEntity;
 	}

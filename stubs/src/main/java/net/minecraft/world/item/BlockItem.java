@@ -15,8 +15,4 @@ public class BlockItem extends Item {
 	public String getDescriptionId() {
 		return block.getDescriptionId();
 	}
-
-	public Block getBlock() {
-		return block;
-	}
 }

@@ -36,8 +36,8 @@ public class Item implements ItemLike {
 			return this;
 		}
 
-		public Properties food(net.minecraft.world.food.FoodProperties food) {
-			return component(net.minecraft.core.component.DataComponents.FOOD, food);
+		public Properties stacksTo(int maxStackSize) {
+			return component(net.minecraft.core.component.DataComponents.MAX_STACK_SIZE, maxStackSize);
 		}
 	}
 }

@@ -27,14 +27,6 @@ public final class ItemStack {
 		this.count = count;
 	}
 
-	public Item getItem() {
-		return item;
-	}
-
-	public int getCount() {
-		return count;
-	}
-
 	public boolean isEmpty() {
 		return item == Items.AIR || count <= 0;
 	}

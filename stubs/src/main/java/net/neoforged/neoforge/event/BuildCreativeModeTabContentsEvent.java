@@ -27,10 +27,6 @@ public class BuildCreativeModeTabContentsEvent extends Event implements IModBusE
 		added.add(new ItemStack(item));
 	}
 
-	public void accept(ItemStack stack) {
-		added.add(stack);
-	}
-
 	public List<ItemStack> getAdded() {
 		return added;
 	}

@@ -44,10 +44,6 @@ public class DeferredRegister<T> {
 		return new DeferredHolder<>(key);
 	}
 
-	public Collection<ResourceLocation> getEntryIds() {
-		return entries.keySet();
-	}
-
 	public void register(IEventBus bus) {
 		bus.addListener(RegisterEvent.class, event -> {
 			if (event.getRegistryKey() != registryKey)

@@ -9,9 +9,8 @@ public abstract class AbstractWidget {
 	private int y;
 	protected int width;
 	protected int height;
-	private Component message;
+	private final Component message;
 	public boolean visible = true;
-	public boolean active = true;
 
 	protected AbstractWidget(int x, int y, int width, int height, Component message) {
 		this.x = x;
@@ -41,12 +40,8 @@ public abstract class AbstractWidget {
 		return message;
 	}
 
-	public void setMessage(Component message) {
-		this.message = message;
-	}
-
 	public boolean isMouseOver(double mouseX, double mouseY) {
-		return visible && active && mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
+		return visible && mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
 	}
 
 	public final void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {

@@ -59,9 +59,6 @@ public abstract class Screen {
 		return false;
 	}
 
-	public void tick() {
-	}
-
 	public void removed() {
 	}
 

@@ -1,7 +1,6 @@
 // Stand-in for the host class of the same name, written for stupid_dbc; not the real one.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.Level;
@@ -20,9 +19,5 @@ public class Player extends LivingEntity {
 
 	public void closeContainer() {
 		containerMenu = null;
-	}
-
-	public void displayClientMessage(Component message, boolean actionBar) {
-		System.out.println("[chat " + getName().getString() + "] " + message.getString());
 	}
 }

@@ -14,12 +14,6 @@ public class PayloadRegistrar {
 	}
 
 	public static final Map<CustomPacketPayload.Type<?>, Registration<?>> PAYLOADS = new LinkedHashMap<>();
-	private final String version;
-
-	public PayloadRegistrar(String version) {
-		this.version = version;
-	}
-
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public <T extends CustomPacketPayload> PayloadRegistrar playBidirectional(CustomPacketPayload.Type<T> type, StreamCodec<? extends FriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
 		if (PAYLOADS.containsKey(type))
