@@ -270,7 +270,7 @@ public class Console {
 	}
 
 	private void respawn() {
-		player = server.replacePlayer(player, server.overworld(), true);
+		player = server.respawnPlayer(player);
 		mc.connect(player);
 		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
 		System.out.println("[host] " + player.getName().getString() + " respawned in " + player.level().dimension());
@@ -281,7 +281,6 @@ public class Console {
 		if (level == null)
 			throw new IllegalArgumentException("no such dimension");
 		player.level().removeEntity(player);
-		player.setLevel(level);
 		level.addFreshEntity(player);
 		mc.connect(player);
 		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(player));

@@ -116,14 +116,14 @@ public class MinecraftServer {
 		}
 	}
 
-	/** Replaces a player with a new object in the given level, firing Clone (the caller fires the respawn event). */
-	public ServerPlayer replacePlayer(ServerPlayer old, ServerLevel level, boolean wasDeath) {
-		ServerPlayer player = new ServerPlayer(level, old.getName().getString());
+	/** Replaces a dead player with a new object in the overworld, firing Clone (the caller fires the respawn event). */
+	public ServerPlayer respawnPlayer(ServerPlayer old) {
+		ServerPlayer player = new ServerPlayer(overworld(), old.getName().getString());
 		old.level().removeEntity(old);
 		player.setPos(old.getX(), old.getY(), old.getZ());
-		level.addFreshEntity(player);
+		overworld().addFreshEntity(player);
 		players.set(players.indexOf(old), player);
-		NeoForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, wasDeath));
+		NeoForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, true));
 		return player;
 	}
 

@@ -115,7 +115,7 @@ public class Entity {
 		CompoundTag tag = new CompoundTag();
 		var registry = net.minecraft.core.Registry.byKey(NeoForgeRegistries.Keys.ATTACHMENT_TYPES);
 		attachments.forEach((type, data) -> {
-			if (type.isSerializable() && registry != null && registry.getKey(type) != null)
+			if (registry != null && registry.getKey(type) != null)
 				tag.put(registry.getKey(type).toString(), ((INBTSerializable<?>) data).serializeNBT(provider));
 		});
 		return tag;
@@ -128,7 +128,7 @@ public class Entity {
 			return;
 		for (String key : tag.getAllKeys()) {
 			AttachmentType<?> type = registry.get(net.minecraft.resources.ResourceLocation.parse(key));
-			if (type != null && type.isSerializable()) {
+			if (type != null) {
 				Object data = type.create();
 				((INBTSerializable) data).deserializeNBT(provider, tag.get(key));
 				attachments.put(type, data);

@@ -5,39 +5,31 @@ import java.util.function.Supplier;
 import net.minecraft.nbt.Tag;
 import net.neoforged.neoforge.common.util.INBTSerializable;
 
-/** A kind of data carried by an entity: made from its default supplier; saved when it is serializable. */
+/** A kind of data carried by an entity: made from its default supplier and saved with it. */
 public class AttachmentType<T> {
 	private final Supplier<T> defaultValue;
-	private final boolean serializable;
 
-	private AttachmentType(Supplier<T> defaultValue, boolean serializable) {
+	private AttachmentType(Supplier<T> defaultValue) {
 		this.defaultValue = defaultValue;
-		this.serializable = serializable;
 	}
 
 	public T create() {
 		return defaultValue.get();
 	}
 
-	public boolean isSerializable() {
-		return serializable;
-	}
-
 	public static <S extends Tag, T extends INBTSerializable<S>> Builder<T> serializable(Supplier<T> defaultValue) {
-		return new Builder<>(defaultValue, true);
+		return new Builder<>(defaultValue);
 	}
 
 	public static class Builder<T> {
 		private final Supplier<T> defaultValue;
-		private final boolean serializable;
 
-		private Builder(Supplier<T> defaultValue, boolean serializable) {
+		private Builder(Supplier<T> defaultValue) {
 			this.defaultValue = defaultValue;
-			this.serializable = serializable;
 		}
 
 		public AttachmentType<T> build() {
-			return new AttachmentType<>(defaultValue, serializable);
+			return new AttachmentType<>(defaultValue);
 		}
 	}
 }
