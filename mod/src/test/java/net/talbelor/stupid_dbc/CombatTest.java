@@ -79,6 +79,9 @@ class CombatTest {
 		assertEquals(20 - 0.0001f, b.getHealth(), 1e-6);
 		assertEquals(3, av.kaioken_x2_mastery);
 		assertEquals(2, bv.kaioken_x2_mastery);
+		bv.defense = 100000; // defense/100 above the hit: no hp is lost, none is gained
+		console.run("attack combatB");
+		assertEquals(855, bv.hp, 1e-9);
 	}
 
 	@Test
@@ -91,6 +94,8 @@ class CombatTest {
 		console.run("hurt 5");
 		assertEquals(974, vars.hp, 1e-9);
 		assertEquals(20 - 0.0001f, p.getHealth(), 1e-6);
+		console.run("hurt 1 combatZ1");
+		assertEquals(974, vars.hp, 1e-9); // 1 - 0.2 - 3 is below 0: no change
 		vars.hp = 3;
 		console.run("hurt 5");
 		assertEquals(0, vars.hp);

@@ -39,6 +39,10 @@ class SkillsMenuTest {
 		StupidDBCSkillsButtonMessage.handleButtonAction(me, 10, (int) me.getX(), (int) me.getY(), (int) me.getZ());
 		assertEquals(2, vars.kaioken_level);
 		assertEquals(vars.kaioken_tp_cost, vars.tp);
+		vars.used_mind = vars.mind; // TP enough for one more level, but no free mind
+		StupidDBCSkillsButtonMessage.handleButtonAction(me, 10, (int) me.getX(), (int) me.getY(), (int) me.getZ());
+		assertEquals(2, vars.kaioken_level);
+		assertEquals(vars.mind, vars.used_mind);
 	}
 
 	@Test

@@ -53,8 +53,9 @@ public class EntityAttackProceduresProcedure {
 				if (event instanceof LivingIncomingDamageEvent _evt) {
 					_evt.setAmount((float) (0.0001));
 				}
-				// Hit is attack - attack*damage_reduction/100 - defense/100. For example, attack
-				// 200, reduction 25 and defense 500 give 200 - 50 - 5 = 145. hp is floored at 0.
+				// Hit is attack - attack*damage_reduction/100 - defense/100, at least 0. For
+				// example, attack 200, reduction 25 and defense 500 give 200 - 50 - 5 = 145. hp is
+				// floored at 0.
 				if ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).hp
 						- ((sourceentity.getData(StupidDbcModVariables.PLAYER_VARIABLES).attack_damage
 								- sourceentity.getData(StupidDbcModVariables.PLAYER_VARIABLES).attack_damage / 100 * entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).damage_reduction)
@@ -62,7 +63,7 @@ public class EntityAttackProceduresProcedure {
 					{
 						StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 						_vars.hp = (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).hp
-								- ((sourceentity.getData(StupidDbcModVariables.PLAYER_VARIABLES).attack_damage
+								- Math.max(0, (sourceentity.getData(StupidDbcModVariables.PLAYER_VARIABLES).attack_damage
 										- sourceentity.getData(StupidDbcModVariables.PLAYER_VARIABLES).attack_damage / 100 * entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).damage_reduction)
 										- entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).defense / 100));
 						_vars.markSyncDirty();
@@ -90,7 +91,8 @@ public class EntityAttackProceduresProcedure {
 				}
 			} else {
 				// A created player is hit by some other source. The raw amount goes through the
-				// same reduction: amount 10, reduction 20 and defense 300 cost 10 - 2 - 3 = 5 hp.
+				// same reduction: amount 10, reduction 20 and defense 300 cost 10 - 2 - 3 = 5 hp. The
+				// hit and hp are floored at 0.
 				if (event instanceof LivingIncomingDamageEvent _evt) {
 					_evt.setAmount((float) (0.0001));
 				}
@@ -99,7 +101,7 @@ public class EntityAttackProceduresProcedure {
 					{
 						StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 						_vars.hp = (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).hp
-								- (amount - amount / 100 * entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).damage_reduction - entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).defense / 100));
+								- Math.max(0, amount - amount / 100 * entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).damage_reduction - entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).defense / 100));
 						_vars.markSyncDirty();
 					}
 				} else if ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).hp - (amount - amount / 100 * entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).damage_reduction

@@ -16,7 +16,7 @@ public class Skill10DoProcedure {
 			// later calls do nothing.
 			if (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).tp >= entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).kaioken_tp_cost
 					&& entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).mind
-							+ entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).kaioken_mind_cost >= StupidDbcModVariables.kaioken_x2_mind_cost
+							- entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).used_mind >= entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).kaioken_mind_cost
 					&& entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).kaioken_level < 6 && !StupidDbcModVariables.kaioken_x50_exist) {
 				{
 					// The attachment returned by getData is changed in place, and markSyncDirty
@@ -29,7 +29,7 @@ public class Skill10DoProcedure {
 				}
 			} else if (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).tp >= entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).kaioken_tp_cost
 					&& entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).mind
-							+ entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).kaioken_mind_cost >= StupidDbcModVariables.kaioken_x2_mind_cost
+							- entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).used_mind >= entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).kaioken_mind_cost
 					&& entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).kaioken_level < 8 && StupidDbcModVariables.kaioken_x50_exist) {
 				{
 					// With x50 the cap rises to 8, so level 7 can still step to 8.

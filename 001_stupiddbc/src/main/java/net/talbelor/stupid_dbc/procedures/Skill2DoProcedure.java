@@ -9,12 +9,12 @@ public class Skill2DoProcedure {
 			return;
 		// Any other name in slot 2 leaves the data untouched.
 		if ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).SkillDisplay2.equals("Kaioken")) {
-			// Needs tp ≥ kaioken_tp_cost and mind plus kaioken_mind_cost ≥ kaioken_x2_mind_cost.
+			// Needs tp ≥ kaioken_tp_cost and mind minus used_mind ≥ kaioken_mind_cost.
 			// Without kaioken_x50_exist the level caps at 6: level 5 becomes 6, then further
 			// presses do nothing.
 			if (((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).tp >= (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).kaioken_tp_cost)
 					&& ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).mind
-							+ (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).kaioken_mind_cost >= StupidDbcModVariables.kaioken_x2_mind_cost)
+							- (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).used_mind >= (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).kaioken_mind_cost)
 					&& ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).kaioken_level < 6
 							&& !StupidDbcModVariables.kaioken_x50_exist)) {
 				StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity
@@ -30,7 +30,7 @@ public class Skill2DoProcedure {
 				_vars.markSyncDirty();
 			} else if (((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).tp >= (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).kaioken_tp_cost)
 					&& ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).mind
-							+ (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).kaioken_mind_cost >= StupidDbcModVariables.kaioken_x2_mind_cost)
+							- (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).used_mind >= (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).kaioken_mind_cost)
 					&& ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).kaioken_level < 8
 							&& StupidDbcModVariables.kaioken_x50_exist)) {
 				// With kaioken_x50_exist set the cap is 8 instead; the update is the same as

@@ -13,11 +13,11 @@ public class Skill5DoProcedure {
 			return;
 		if ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).SkillDisplay5.equals("Kaioken")) {
 			// Without kaioken_x50_exist the level stops at 6: a player at level 5 moves to 6, and
-			// after that this check fails. Mind plus kaioken_mind_cost must also reach the static
-			// kaioken_x2_mind_cost.
+			// after that this check fails. Mind minus used_mind must also cover
+			// kaioken_mind_cost.
 			if (((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).tp >= (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).kaioken_tp_cost
 					&& (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).mind
-							+ (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).kaioken_mind_cost >= StupidDbcModVariables.kaioken_x2_mind_cost
+							- (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).used_mind >= (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).kaioken_mind_cost
 					&& (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).kaioken_level < 6
 					&& !(StupidDbcModVariables.kaioken_x50_exist == true))) {
 				{
@@ -34,7 +34,7 @@ public class Skill5DoProcedure {
 				}
 			} else if (((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).tp >= (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).kaioken_tp_cost
 					&& (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).mind
-							+ (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).kaioken_mind_cost >= StupidDbcModVariables.kaioken_x2_mind_cost
+							- (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).used_mind >= (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).kaioken_mind_cost
 					&& (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).kaioken_level < 8
 					&& (StupidDbcModVariables.kaioken_x50_exist == true))) {
 				{

@@ -15,7 +15,7 @@ public class Skill9DoProcedure {
 			// The level cap depends on kaioken_x50_exist. Without it the level stops at 6, and
 			// with it at 8. Only one of the two branches can ever run.
 			if (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).tp >= entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).kaioken_tp_cost
-					&& (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).mind + entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).kaioken_mind_cost) >= StupidDbcModVariables.kaioken_x2_mind_cost
+					&& (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).mind - entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).used_mind) >= entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).kaioken_mind_cost
 					&& entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).kaioken_level < 6 && !StupidDbcModVariables.kaioken_x50_exist) {
 				{
 					StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
@@ -26,7 +26,7 @@ public class Skill9DoProcedure {
 					_vars.markSyncDirty();
 				}
 			} else if (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).tp >= entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).kaioken_tp_cost
-					&& (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).mind + entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).kaioken_mind_cost) >= StupidDbcModVariables.kaioken_x2_mind_cost
+					&& (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).mind - entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).used_mind) >= entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).kaioken_mind_cost
 					&& entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).kaioken_level < 8 && StupidDbcModVariables.kaioken_x50_exist) {
 				{
 					StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);

@@ -55,7 +55,7 @@ public class StupidDBCMasteryHoverProcedure {
 			tmp3 = "Technique: §4Kaioken x100";
 			tmp4 = "§f" + new DecimalFormat("###,###.##").format((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).kaioken_x100_mastery) + "/" + new DecimalFormat("###,###.##").format(StupidDbcModVariables.x100_max_mastery);
 		}
-		// tmp2 and tmp3 are joined straight onto the divider, with no newline between them.
-		return (tmp + "\n" + tmp2 + "§8--------------------------" + tmp3 + "\n" + tmp4);
+		// The divider stands on its own line between the form and the technique.
+		return (tmp + "\n" + tmp2 + "\n§8--------------------------\n" + tmp3 + "\n" + tmp4);
 	}
 }

@@ -50,7 +50,7 @@ public class EntityAttackProceduresProcedure {
 					{
 						StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 						_vars.hp = (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).hp
-								- ((sourceentity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).attack_damage - (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).defense / 100);
+								- Math.max(0, (sourceentity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).attack_damage - (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).defense / 100);
 						_vars.markSyncDirty();
 					}
 				} else if ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).hp - ((sourceentity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).attack_damage
@@ -79,7 +79,7 @@ public class EntityAttackProceduresProcedure {
 				if ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).hp - (amount - (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).defense / 100) >= 0) {
 					{
 						StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-						_vars.hp = (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).hp - (amount - (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).defense / 100);
+						_vars.hp = (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).hp - Math.max(0, amount - (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).defense / 100);
 						_vars.markSyncDirty();
 					}
 				} else if ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).hp - (amount - (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).defense / 100) < 0) {
