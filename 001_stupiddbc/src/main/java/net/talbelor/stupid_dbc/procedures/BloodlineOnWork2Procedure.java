@@ -11,7 +11,7 @@ public class BloodlineOnWork2Procedure {
 		if (entity == null)
 			return;
 		{
-			StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+			StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 			_vars.playerBloodlineOn = false;
 			_vars.markSyncDirty();
 		}

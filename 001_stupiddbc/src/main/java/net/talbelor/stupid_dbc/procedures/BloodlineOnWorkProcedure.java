@@ -16,7 +16,7 @@ public class BloodlineOnWorkProcedure {
 			return;
 		}
 		{
-			StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+			StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 			_vars.playerBloodlineOn = true;
 			_vars.markSyncDirty();
 		}

@@ -31,13 +31,13 @@ public class BloodlineTimerStuffsProcedure {
 			// cap: 24 × 4 = 96, then 96 + 4 = 100.
 			if ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).bloodlineTimer + 4 < 100) {
 				{
-					StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+					StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 					_vars.bloodlineTimer = (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).bloodlineTimer + 4;
 					_vars.markSyncDirty();
 				}
 			} else if ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).bloodlineTimer + 4 >= 100) {
 				{
-					StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+					StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 					// The timer is pinned at 100 before the technique runs, so that call sees a
 					// full timer. It is reset to 0 right after.
 					_vars.bloodlineTimer = 100;
@@ -46,7 +46,7 @@ public class BloodlineTimerStuffsProcedure {
 				// This fires once per full fill, and then the cycle restarts from 0.
 				StupidDBCFormTechniqueDoProcedure.execute(entity);
 				{
-					StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+					StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 					_vars.bloodlineTimer = 0;
 					_vars.markSyncDirty();
 				}
@@ -56,13 +56,13 @@ public class BloodlineTimerStuffsProcedure {
 			// ticks to empty.
 			if ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).bloodlineTimer - 1 >= 0) {
 				{
-					StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+					StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 					_vars.bloodlineTimer = (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).bloodlineTimer - 1;
 					_vars.markSyncDirty();
 				}
 			} else if ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).bloodlineTimer - 1 < 0) {
 				{
-					StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+					StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 					_vars.bloodlineTimer = 0;
 					_vars.markSyncDirty();
 				}

@@ -16,7 +16,7 @@ public class Button1Procedure {
 				// The new value is read before the write, so each call flips the flag exactly
 				// once.
 				boolean _setval = !(entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).kaioken_enabled;
-				StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+				StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 				_vars.kaioken_enabled = _setval;
 				_vars.markSyncDirty();
 			}

@@ -17,8 +17,7 @@ public class Skill3DoProcedure {
 							- (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).used_mind >= (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).kaioken_mind_cost)
 					&& ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).kaioken_level < 6
 							&& !StupidDbcModVariables.kaioken_x50_exist)) {
-				StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity
-						.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+				StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 				// One level per press, paying kaioken_tp_cost TP and adding kaioken_mind_cost to
 				// used_mind.
 				_vars.kaioken_level = (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).kaioken_level + 1;
@@ -35,8 +34,7 @@ public class Skill3DoProcedure {
 							&& StupidDbcModVariables.kaioken_x50_exist)) {
 				// With kaioken_x50_exist set the cap is 8 instead; the update is the same as
 				// above.
-				StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity
-						.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+				StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 				_vars.kaioken_level = (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).kaioken_level + 1;
 				_vars.tp = (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).tp
 						- (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).kaioken_tp_cost;

@@ -21,8 +21,7 @@ public class Skill6DoProcedure {
 					&& (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).kaioken_level < 6
 					&& !(StupidDbcModVariables.kaioken_x50_exist == true))) {
 				{
-					StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity
-							.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+					StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 					// Each level spends kaioken_tp_cost TP and adds kaioken_mind_cost to
 					// used_mind. For example, tp 100 with a cost of 30 leaves 70.
 					_vars.kaioken_level = (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).kaioken_level + 1;
@@ -40,8 +39,7 @@ public class Skill6DoProcedure {
 				{
 					// This branch runs only when kaioken_x50_exist is set. The costs are the same,
 					// but the level may climb to 8.
-					StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity
-							.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+					StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 					_vars.kaioken_level = (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).kaioken_level + 1;
 					_vars.tp = (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).tp
 							- (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).kaioken_tp_cost;

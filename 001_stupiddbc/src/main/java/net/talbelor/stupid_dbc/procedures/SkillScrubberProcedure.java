@@ -21,7 +21,7 @@ public class SkillScrubberProcedure {
 		// Pattern.quote keeps the delimiter literal, because split takes a regular expression.
 		String delimetre = Pattern.quote(",");
 		String ProgrDir = "";
-		ProgrDir = ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).SkillsList;
+		ProgrDir = (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).SkillsList;
 		// split drops trailing empty strings: "a,b," gives two entries and "" gives one empty
 		// entry. Empty entries in the middle are kept, so "a,,b" gives three entries with an empty
 		// second one.
@@ -36,188 +36,188 @@ public class SkillScrubberProcedure {
 				counting = counting + 1;
 				// Page 1 maps entries 1 to 10 straight onto slots 1 to 10; later entries match no
 				// branch and are skipped.
-				if (((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).skills_menu_page == 1) {
+				if ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).skills_menu_page == 1) {
 					if (counting == 1) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay1 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 2) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay2 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 3) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay3 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 4) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay4 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 5) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay5 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 6) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay6 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 7) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay7 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 8) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay8 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 9) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay9 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 10) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay10 = recalculate;
 							_vars.markSyncDirty();
 						}
 					}
-				} else if (((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).skills_menu_page == 2) {
+				} else if ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).skills_menu_page == 2) {
 					if (counting == 11) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay1 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 12) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay2 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 13) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay3 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 14) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay4 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 15) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay5 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 16) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay6 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 17) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay7 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 18) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay8 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 19) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay9 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 20) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay10 = recalculate;
 							_vars.markSyncDirty();
 						}
 					}
-				} else if (((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).skills_menu_page == 3) {
+				} else if ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).skills_menu_page == 3) {
 					if (counting == 21) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay1 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 22) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay2 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 23) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay3 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 24) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay4 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 25) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay5 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 26) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay6 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 27) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay7 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 28) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay8 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 29) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay9 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 30) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay10 = recalculate;
 							_vars.markSyncDirty();
 						}
@@ -232,188 +232,188 @@ public class SkillScrubberProcedure {
 			// nothing is written.
 			for (int index0 = 0; index0 < (int) (1); index0++) {
 				counting = counting + 1;
-				if (((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).skills_menu_page == 1) {
+				if ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).skills_menu_page == 1) {
 					if (counting == 1) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay1 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 2) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay2 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 3) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay3 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 4) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay4 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 5) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay5 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 6) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay6 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 7) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay7 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 8) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay8 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 9) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay9 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 10) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay10 = recalculate;
 							_vars.markSyncDirty();
 						}
 					}
-				} else if (((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).skills_menu_page == 2) {
+				} else if ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).skills_menu_page == 2) {
 					if (counting == 11) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay1 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 12) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay2 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 13) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay3 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 14) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay4 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 15) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay5 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 16) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay6 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 17) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay7 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 18) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay8 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 19) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay9 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 20) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay10 = recalculate;
 							_vars.markSyncDirty();
 						}
 					}
-				} else if (((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).skills_menu_page == 3) {
+				} else if ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).skills_menu_page == 3) {
 					if (counting == 21) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay1 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 22) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay2 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 23) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay3 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 24) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay4 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 25) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay5 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 26) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay6 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 27) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay7 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 28) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay8 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 29) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay9 = recalculate;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 30) {
 						{
-							StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 							_vars.SkillDisplay10 = recalculate;
 							_vars.markSyncDirty();
 						}

@@ -11,6 +11,6 @@ public class SkillShowProcedure {
 		if (entity == null)
 			return false;
 		// True only when slot 1 holds a non-empty string.
-		return !(((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).SkillDisplay1.equals(""));
+		return !((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).SkillDisplay1.equals(""));
 	}
 }

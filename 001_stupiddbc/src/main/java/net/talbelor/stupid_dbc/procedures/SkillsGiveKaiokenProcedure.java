@@ -18,15 +18,14 @@ public class SkillsGiveKaiokenProcedure {
 			// null-checked. A selector that matches nobody throws here, before any change is made.
 			for (Entity entityiterator : EntityArgument.getEntities(arguments, "player")) {
 				{
-					StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entityiterator
-							.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+					StupidDbcModVariables.PlayerVariables _vars = entityiterator.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 					// Appends unconditionally, so giving it twice lists "Kaioken" twice. Each call
 					// replaces the level instead of adding to it.
-					_vars.SkillsList = ((StupidDbcModVariables.PlayerVariables) entityiterator.getData(StupidDbcModVariables.PLAYER_VARIABLES)).SkillsList + "Kaioken" + ",";
+					_vars.SkillsList = (entityiterator.getData(StupidDbcModVariables.PLAYER_VARIABLES)).SkillsList + "Kaioken" + ",";
 					_vars.markSyncDirty();
 				}
 				{
-					StupidDbcModVariables.PlayerVariables _vars = (StupidDbcModVariables.PlayerVariables) entityiterator.getData(StupidDbcModVariables.PLAYER_VARIABLES);
+					StupidDbcModVariables.PlayerVariables _vars = entityiterator.getData(StupidDbcModVariables.PLAYER_VARIABLES);
 					_vars.kaioken_level = DoubleArgumentType.getDouble(arguments, "lvl");
 					_vars.markSyncDirty();
 				}

@@ -12,7 +12,7 @@ public class StupidDBCBloodlineTimerProcedure {
       } else {
          // Groups thousands and drops the fraction, rounding half-even: 12345.6 shows as "12,346".
          // The separator follows the default locale.
-         return new DecimalFormat("###,###").format(((StupidDbcModVariables.PlayerVariables)entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).bloodlineTimer);
+         return new DecimalFormat("###,###").format((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).bloodlineTimer);
       }
    }
 }

@@ -9,7 +9,7 @@ public class StupidDBCFormDisplayProcedure {
          return "";
       } else {
          // Returns the stored form string unchanged; a null entity yields "".
-         return ((StupidDbcModVariables.PlayerVariables)entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).form;
+         return (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).form;
       }
    }
 }

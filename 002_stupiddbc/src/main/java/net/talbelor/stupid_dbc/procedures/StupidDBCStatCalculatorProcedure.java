@@ -40,19 +40,19 @@ public class StupidDBCStatCalculatorProcedure {
         double what_am_i_iterating = 0;
         // All three checks must hold. Race and class match only by exact, case-sensitive string
         // equality.
-        if (((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).race.equals("Saiyan")
-                && ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).racial_class.equals("Martial Artist")
-                && ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).character_created) {
+        if ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).race.equals("Saiyan")
+                && (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).racial_class.equals("Martial Artist")
+                && (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).character_created) {
             {
                 StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
                 // Each derived stat is its per-attribute rate times the attribute, so a zero
                 // attribute gives a zero stat. Every field write is followed by markSyncDirty.
-                _vars.attack_damage = StupidDbcModVariables.saiyan_martial_attackperstrength * ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).strength;
+                _vars.attack_damage = StupidDbcModVariables.saiyan_martial_attackperstrength * (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).strength;
                 _vars.markSyncDirty();
             }
             {
                 StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-                _vars.defense = StupidDbcModVariables.saiyan_martial_defenseondexterity * ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).dexterity;
+                _vars.defense = StupidDbcModVariables.saiyan_martial_defenseondexterity * (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).dexterity;
                 _vars.markSyncDirty();
             }
             {
@@ -60,28 +60,28 @@ public class StupidDBCStatCalculatorProcedure {
                 // The rate is divided by 10 before scaling, and the 0.001 term leaves speed at
                 // 0.001 when dexterity is zero. Example: rate 0.5 and dexterity 20 give 0.001 +
                 // 0.05 * 20 = 1.001.
-                _vars.speed = (double) (0.001 + StupidDbcModVariables.saiyan_martial_speedondexterity / 10 * ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).dexterity);
+                _vars.speed = (double) (0.001 + StupidDbcModVariables.saiyan_martial_speedondexterity / 10 * (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).dexterity);
                 _vars.markSyncDirty();
             }
             {
                 StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
                 // Health and stamina both scale from constitution.
-                _vars.max_hp = StupidDbcModVariables.saiyan_martial_healthonconstitution * ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).constitution;
+                _vars.max_hp = StupidDbcModVariables.saiyan_martial_healthonconstitution * (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).constitution;
                 _vars.markSyncDirty();
             }
             {
                 StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-                _vars.max_stamina = StupidDbcModVariables.saiyan_martial_staminaonconstitution * ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).constitution;
+                _vars.max_stamina = StupidDbcModVariables.saiyan_martial_staminaonconstitution * (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).constitution;
                 _vars.markSyncDirty();
             }
             {
                 StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-                _vars.ki_potency = StupidDbcModVariables.saiyan_martial_kipotencyonwillpower * ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).willpower;
+                _vars.ki_potency = StupidDbcModVariables.saiyan_martial_kipotencyonwillpower * (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).willpower;
                 _vars.markSyncDirty();
             }
             {
                 StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-                _vars.max_ki = StupidDbcModVariables.saiyan_martial_kionspirit * ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).spirit;
+                _vars.max_ki = StupidDbcModVariables.saiyan_martial_kionspirit * (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).spirit;
                 _vars.markSyncDirty();
             }
             {
@@ -90,8 +90,8 @@ public class StupidDBCStatCalculatorProcedure {
                 // race-and-class defaults, plus one. Example: cost_multiplier 0.1 with attributes
                 // 10 above defaults gives 1 + 0.1 * (1 + 10) = 2.1. Attributes below the defaults
                 // can push it under 1.
-                _vars.tp_cost_multiplier = 1 + StupidDbcModVariables.cost_multiplier * (1 + (((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).strength + ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).dexterity
-                        + ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).constitution + ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).willpower + ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).mind + ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).spirit)
+                _vars.tp_cost_multiplier = 1 + StupidDbcModVariables.cost_multiplier * (1 + ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).strength + (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).dexterity
+                        + (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).constitution + (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).willpower + (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).mind + (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).spirit)
                         - (StupidDbcModVariables.saiyan_martial_default_strength + StupidDbcModVariables.saiyan_martial_default_dexterity + StupidDbcModVariables.saiyan_martial_default_constitution + StupidDbcModVariables.saiyan_martial_default_willpower + StupidDbcModVariables.saiyan_martial_default_mind + StupidDbcModVariables.saiyan_martial_default_spirit));
                 _vars.markSyncDirty();
             }
@@ -99,17 +99,17 @@ public class StupidDBCStatCalculatorProcedure {
                 StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
                 // Must come after the multiplier block, because it reads the stored
                 // tp_cost_multiplier. Example: default_tp_cost 10 with multiplier 2.1 gives 21.
-                _vars.tp_cost = StupidDbcModVariables.default_tp_cost * ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).tp_cost_multiplier;
+                _vars.tp_cost = StupidDbcModVariables.default_tp_cost * (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).tp_cost_multiplier;
                 _vars.markSyncDirty();
             }
             // Sum up the TP cost for every point in the selected upgrade amount
-            for (int index0 = 0; index0 < (int) ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).attribute_upgrade_amount; index0++) {
+            for (int index0 = 0; index0 < (int) (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).attribute_upgrade_amount; index0++) {
                 // Nothing in the loop changes the attributes, so every pass adds the same amount:
                 // the single-point cost plus cost_multiplier times the same factor as above. With
                 // the numbers above that is 21 + 1.1 = 22.1 per point, so 3 points cost 66.3.
-                what_am_i_iterating = what_am_i_iterating + StupidDbcModVariables.default_tp_cost * ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).tp_cost_multiplier
-                        + StupidDbcModVariables.cost_multiplier * (1 + (((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).strength + ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).dexterity + ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).constitution
-                                + ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).willpower + ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).mind + ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).spirit)
+                what_am_i_iterating = what_am_i_iterating + StupidDbcModVariables.default_tp_cost * (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).tp_cost_multiplier
+                        + StupidDbcModVariables.cost_multiplier * (1 + ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).strength + (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).dexterity + (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).constitution
+                                + (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).willpower + (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).mind + (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).spirit)
                                 - (StupidDbcModVariables.saiyan_martial_default_strength + StupidDbcModVariables.saiyan_martial_default_dexterity + StupidDbcModVariables.saiyan_martial_default_constitution + StupidDbcModVariables.saiyan_martial_default_willpower + StupidDbcModVariables.saiyan_martial_default_mind + StupidDbcModVariables.saiyan_martial_default_spirit));
             }
             {
@@ -119,64 +119,64 @@ public class StupidDBCStatCalculatorProcedure {
                 _vars.markSyncDirty();
             }
             what_am_i_iterating = 0;
-        } else if (((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).race.equals("Human")
-                && ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).racial_class.equals("Martial Artist")
-                && ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).character_created) {
+        } else if ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).race.equals("Human")
+                && (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).racial_class.equals("Martial Artist")
+                && (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).character_created) {
             {
                 StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
                 // Same steps as the Saiyan branch, but using the human_martial rates.
-                _vars.attack_damage = StupidDbcModVariables.human_martial_attackperstrength * ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).strength;
+                _vars.attack_damage = StupidDbcModVariables.human_martial_attackperstrength * (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).strength;
                 _vars.markSyncDirty();
             }
             {
                 StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-                _vars.defense = StupidDbcModVariables.human_martial_defenseondexterity * ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).dexterity;
+                _vars.defense = StupidDbcModVariables.human_martial_defenseondexterity * (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).dexterity;
                 _vars.markSyncDirty();
             }
             {
                 StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-                _vars.speed = 0.001 + StupidDbcModVariables.human_martial_speedondexterity / 10 * ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).dexterity;
+                _vars.speed = 0.001 + StupidDbcModVariables.human_martial_speedondexterity / 10 * (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).dexterity;
                 _vars.markSyncDirty();
             }
             {
                 StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-                _vars.max_hp = StupidDbcModVariables.human_martial_healthonconstitution * ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).constitution;
+                _vars.max_hp = StupidDbcModVariables.human_martial_healthonconstitution * (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).constitution;
                 _vars.markSyncDirty();
             }
             {
                 StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-                _vars.max_stamina = StupidDbcModVariables.human_martial_staminaonconstitution * ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).constitution;
+                _vars.max_stamina = StupidDbcModVariables.human_martial_staminaonconstitution * (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).constitution;
                 _vars.markSyncDirty();
             }
             {
                 StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-                _vars.ki_potency = StupidDbcModVariables.human_martial_kipotencyonwillpower * ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).willpower;
+                _vars.ki_potency = StupidDbcModVariables.human_martial_kipotencyonwillpower * (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).willpower;
                 _vars.markSyncDirty();
             }
             {
                 StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-                _vars.max_ki = StupidDbcModVariables.human_martial_kionspirit * ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).spirit;
+                _vars.max_ki = StupidDbcModVariables.human_martial_kionspirit * (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).spirit;
                 _vars.markSyncDirty();
             }
             {
                 StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
                 // Here the excess is measured against the human_martial defaults.
-                _vars.tp_cost_multiplier = 1 + StupidDbcModVariables.cost_multiplier * (1 + (((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).strength + ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).dexterity
-                        + ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).constitution + ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).willpower + ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).mind + ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).spirit)
+                _vars.tp_cost_multiplier = 1 + StupidDbcModVariables.cost_multiplier * (1 + ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).strength + (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).dexterity
+                        + (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).constitution + (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).willpower + (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).mind + (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).spirit)
                         - (StupidDbcModVariables.human_martial_default_strength + StupidDbcModVariables.human_martial_default_dexterity + StupidDbcModVariables.human_martial_default_constitution + StupidDbcModVariables.human_martial_default_willpower + StupidDbcModVariables.human_martial_default_mind + StupidDbcModVariables.human_martial_default_spirit));
                 _vars.markSyncDirty();
             }
             {
                 StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-                _vars.tp_cost = StupidDbcModVariables.default_tp_cost * ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).tp_cost_multiplier;
+                _vars.tp_cost = StupidDbcModVariables.default_tp_cost * (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).tp_cost_multiplier;
                 _vars.markSyncDirty();
             }
             // Sum up the TP cost for every point in the selected upgrade amount
-            for (int index1 = 0; index1 < (int) ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).attribute_upgrade_amount; index1++) {
+            for (int index1 = 0; index1 < (int) (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).attribute_upgrade_amount; index1++) {
                 // Adds the same amount on every pass, based on the human_martial defaults.
-                what_am_i_iterating = what_am_i_iterating + StupidDbcModVariables.default_tp_cost * ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).tp_cost_multiplier
-                        + StupidDbcModVariables.cost_multiplier * (1 + (((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).strength + ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).dexterity + ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).constitution
-                                + ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).willpower + ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).mind + ((StupidDbcModVariables.PlayerVariables) entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).spirit)
+                what_am_i_iterating = what_am_i_iterating + StupidDbcModVariables.default_tp_cost * (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).tp_cost_multiplier
+                        + StupidDbcModVariables.cost_multiplier * (1 + ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).strength + (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).dexterity + (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).constitution
+                                + (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).willpower + (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).mind + (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).spirit)
                                 - (StupidDbcModVariables.human_martial_default_strength + StupidDbcModVariables.human_martial_default_dexterity + StupidDbcModVariables.human_martial_default_constitution + StupidDbcModVariables.human_martial_default_willpower + StupidDbcModVariables.human_martial_default_mind + StupidDbcModVariables.human_martial_default_spirit));
             }
             {
