@@ -16,13 +16,13 @@ public class ActionMenuPagesProcedure {
 			if ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).action_menu_page == 1) {
 				{
 					StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-					_vars.action_menu_page = 2.0;;
+					_vars.action_menu_page = 2.0;
 					_vars.markSyncDirty();
 				}
 			} else if ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).action_menu_page == 2) {
 				{
 					StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-					_vars.action_menu_page = 1.0;;
+					_vars.action_menu_page = 1.0;
 					_vars.markSyncDirty();
 				}
 			}

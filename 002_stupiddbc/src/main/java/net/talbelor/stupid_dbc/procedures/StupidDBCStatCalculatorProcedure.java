@@ -60,7 +60,7 @@ public class StupidDBCStatCalculatorProcedure {
                 // The rate is divided by 10 before scaling, and the 0.001 term leaves speed at
                 // 0.001 when dexterity is zero. Example: rate 0.5 and dexterity 20 give 0.001 +
                 // 0.05 * 20 = 1.001.
-                _vars.speed = (double) (0.001 + StupidDbcModVariables.saiyan_martial_speedondexterity / 10 * (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).dexterity);
+                _vars.speed = 0.001 + StupidDbcModVariables.saiyan_martial_speedondexterity / 10 * (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).dexterity;
                 _vars.markSyncDirty();
             }
             {

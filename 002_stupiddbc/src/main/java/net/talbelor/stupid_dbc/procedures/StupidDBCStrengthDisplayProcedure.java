@@ -11,6 +11,6 @@ public class StupidDBCStrengthDisplayProcedure {
             return "";
         // No fraction digits, so the value is rounded half-even by default. For example, 12345.6
         // shows "12,346".
-        return "STR: " + new DecimalFormat("###,###").format((double) (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).strength);
+        return "STR: " + new DecimalFormat("###,###").format((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).strength);
     }
 }

@@ -11,6 +11,6 @@ public class StupidDBCTPDisplayProcedure {
             return "";
         // Grouped thousands with no decimals, the same as the attribute labels. For example,
         // 1500.4 shows "1,500".
-        return "TP: " + new DecimalFormat("###,###").format((double) (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).tp);
+        return "TP: " + new DecimalFormat("###,###").format((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).tp);
     }
 }

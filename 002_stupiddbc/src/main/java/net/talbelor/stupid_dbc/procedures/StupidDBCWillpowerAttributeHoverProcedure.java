@@ -13,13 +13,13 @@ public class StupidDBCWillpowerAttributeHoverProcedure {
         // The rate is chosen by race only, from the Martial Artist rates. Races other than Saiyan
         // or Human show a rate of 0.
         if ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).race.equals("Saiyan")) {
-            multiplier = (double) StupidDbcModVariables.saiyan_martial_kipotencyonwillpower;
+            multiplier = StupidDbcModVariables.saiyan_martial_kipotencyonwillpower;
         } else if ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).race.equals("Human")) {
-            multiplier = (double) StupidDbcModVariables.human_martial_kipotencyonwillpower;
+            multiplier = StupidDbcModVariables.human_martial_kipotencyonwillpower;
         }
         // Shows up to two decimals with grouping. Under half-even rounding, 0.125 shows as "0.12".
         return "Ki Potency Increases By "
-                + new DecimalFormat("###,###.##").format((double) multiplier) + " per Willpower" + "\n"
-                + "Current Ki Potency: " + new DecimalFormat("###,###.##").format((double) (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).ki_potency);
+                + new DecimalFormat("###,###.##").format(multiplier) + " per Willpower" + "\n"
+                + "Current Ki Potency: " + new DecimalFormat("###,###.##").format((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).ki_potency);
     }
 }

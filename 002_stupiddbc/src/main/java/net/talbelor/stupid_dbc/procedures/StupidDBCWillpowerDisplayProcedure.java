@@ -10,6 +10,6 @@ public class StupidDBCWillpowerDisplayProcedure {
         if (entity == null)
             return "";
         // Rounded to a whole number with thousands grouping; for example, 1000 shows "1,000".
-        return "WIL: " + new DecimalFormat("###,###").format((double) (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).willpower);
+        return "WIL: " + new DecimalFormat("###,###").format((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).willpower);
     }
 }

@@ -14,7 +14,7 @@ public class WillpowerUpgradeProcedure {
         // Both checks must pass or nothing changes. There must be enough TP for the whole batch,
         // and the raised willpower must stay at or below max_stats.
         if (((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).tp >= (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).attribute_amount_cost)
-                && ((double) (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).willpower + (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).attribute_upgrade_amount <= StupidDbcModVariables.max_stats)) {
+                && ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).willpower + (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).attribute_upgrade_amount <= StupidDbcModVariables.max_stats)) {
             {
                 StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
                 _vars.willpower = (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).willpower + (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).attribute_upgrade_amount;
