@@ -77,20 +77,18 @@ public record StupidDBCActionMenuButtonMessage(int buttonID, int x, int y, int z
 		if (buttonID == 4) {
 			Button4Procedure.execute();
 		}
-		// IDs 5 to 8 map to procedures in the order 6, 5, 8, 7. Rearranging these branches changes
-		// which button does what.
 		if (buttonID == 5) {
-			Button6Procedure.execute();
-		}
-		if (buttonID == 6) {
 			Button5Procedure.execute();
 		}
+		if (buttonID == 6) {
+			Button6Procedure.execute();
+		}
 		if (buttonID == 7) {
-			Button8Procedure.execute();
+			Button7Procedure.execute();
 		}
 		// IDs outside 0 to 8 do nothing.
 		if (buttonID == 8) {
-			Button7Procedure.execute();
+			Button8Procedure.execute();
 		}
 	}
 
