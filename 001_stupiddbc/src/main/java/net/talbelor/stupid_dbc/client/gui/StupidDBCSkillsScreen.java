@@ -9,6 +9,7 @@ import net.talbelor.stupid_dbc.procedures.Skill10CostsProcedure;
 import net.talbelor.stupid_dbc.procedures.Skill10ShowProcedure;
 import net.talbelor.stupid_dbc.procedures.Skill1BuyShowProcedure;
 import net.talbelor.stupid_dbc.procedures.Skill1CostsProcedure;
+import net.talbelor.stupid_dbc.procedures.Skill1ShowProcedure;
 import net.talbelor.stupid_dbc.procedures.Skill2BuyShowProcedure;
 import net.talbelor.stupid_dbc.procedures.Skill2CostsProcedure;
 import net.talbelor.stupid_dbc.procedures.Skill2ShowProcedure;
@@ -43,7 +44,6 @@ import net.talbelor.stupid_dbc.procedures.SkillDisplay6Procedure;
 import net.talbelor.stupid_dbc.procedures.SkillDisplay7Procedure;
 import net.talbelor.stupid_dbc.procedures.SkillDisplay8Procedure;
 import net.talbelor.stupid_dbc.procedures.SkillDisplay9Procedure;
-import net.talbelor.stupid_dbc.procedures.SkillShowProcedure;
 import net.talbelor.stupid_dbc.world.inventory.StupidDBCSkillsMenu;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
@@ -130,7 +130,7 @@ public class StupidDBCSkillsScreen extends AbstractContainerScreen<StupidDBCSkil
 
 	@Override
 	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
-		if (SkillShowProcedure.execute(entity))
+		if (Skill1ShowProcedure.execute(entity))
 			guiGraphics.drawString(this.font, SkillDisplay1Procedure.execute(entity), 8, 36, -12829636, false);
 		if (Skill2ShowProcedure.execute(entity))
 			guiGraphics.drawString(this.font, SkillDisplay2Procedure.execute(entity), 8, 54, -12829636, false);

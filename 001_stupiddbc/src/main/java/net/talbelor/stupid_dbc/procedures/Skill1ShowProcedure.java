@@ -4,9 +4,9 @@ import net.talbelor.stupid_dbc.network.StupidDbcModVariables;
 import net.minecraft.world.entity.Entity;
 
 /**
- * Decides from slot 1 alone whether any skill is shown.
+ * Decides whether slot 1 is shown.
  */
-public class SkillShowProcedure {
+public class Skill1ShowProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
