@@ -19,20 +19,20 @@ public class SkillScrubberProcedure {
 		double counting = 0;
 		counting = 0;
 		// Pattern.quote keeps the delimiter literal, because split takes a regular expression.
-		String delimetre = Pattern.quote(",");
-		String ProgrDir = "";
-		ProgrDir = (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).SkillsList;
+		String delimiter = Pattern.quote(",");
+		String skillsList = "";
+		skillsList = (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).SkillsList;
 		// split drops trailing empty strings: "a,b," gives two entries and "" gives one empty
 		// entry. Empty entries in the middle are kept, so "a,,b" gives three entries with an empty
 		// second one.
-		String[] Recalc = ProgrDir.split(delimetre);
+		String[] skillEntries = skillsList.split(delimiter);
 		// The array is empty only when the list is made of commas alone, e.g. ",,", since every
 		// piece is then a trailing empty string.
-		if (Recalc.length != 0) {
+		if (skillEntries.length != 0) {
 			// Slots are only written, never cleared. If the page holds fewer than ten entries, the
 			// remaining slots keep what an earlier call put there. For example, with 13 entries on
 			// page 2, slots 1 to 3 get entries 11 to 13 and slots 4 to 10 stay as they were.
-			for (String recalculate : Recalc) {
+			for (String skillEntry : skillEntries) {
 				counting = counting + 1;
 				// Page 1 maps entries 1 to 10 straight onto slots 1 to 10; later entries match no
 				// branch and are skipped.
@@ -40,61 +40,61 @@ public class SkillScrubberProcedure {
 					if (counting == 1) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay1 = recalculate;
+							_vars.SkillDisplay1 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 2) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay2 = recalculate;
+							_vars.SkillDisplay2 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 3) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay3 = recalculate;
+							_vars.SkillDisplay3 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 4) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay4 = recalculate;
+							_vars.SkillDisplay4 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 5) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay5 = recalculate;
+							_vars.SkillDisplay5 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 6) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay6 = recalculate;
+							_vars.SkillDisplay6 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 7) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay7 = recalculate;
+							_vars.SkillDisplay7 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 8) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay8 = recalculate;
+							_vars.SkillDisplay8 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 9) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay9 = recalculate;
+							_vars.SkillDisplay9 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 10) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay10 = recalculate;
+							_vars.SkillDisplay10 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					}
@@ -102,61 +102,61 @@ public class SkillScrubberProcedure {
 					if (counting == 11) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay1 = recalculate;
+							_vars.SkillDisplay1 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 12) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay2 = recalculate;
+							_vars.SkillDisplay2 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 13) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay3 = recalculate;
+							_vars.SkillDisplay3 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 14) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay4 = recalculate;
+							_vars.SkillDisplay4 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 15) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay5 = recalculate;
+							_vars.SkillDisplay5 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 16) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay6 = recalculate;
+							_vars.SkillDisplay6 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 17) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay7 = recalculate;
+							_vars.SkillDisplay7 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 18) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay8 = recalculate;
+							_vars.SkillDisplay8 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 19) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay9 = recalculate;
+							_vars.SkillDisplay9 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 20) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay10 = recalculate;
+							_vars.SkillDisplay10 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					}
@@ -164,61 +164,61 @@ public class SkillScrubberProcedure {
 					if (counting == 21) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay1 = recalculate;
+							_vars.SkillDisplay1 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 22) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay2 = recalculate;
+							_vars.SkillDisplay2 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 23) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay3 = recalculate;
+							_vars.SkillDisplay3 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 24) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay4 = recalculate;
+							_vars.SkillDisplay4 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 25) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay5 = recalculate;
+							_vars.SkillDisplay5 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 26) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay6 = recalculate;
+							_vars.SkillDisplay6 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 27) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay7 = recalculate;
+							_vars.SkillDisplay7 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 28) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay8 = recalculate;
+							_vars.SkillDisplay8 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 29) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay9 = recalculate;
+							_vars.SkillDisplay9 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 30) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay10 = recalculate;
+							_vars.SkillDisplay10 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					}
@@ -226,7 +226,7 @@ public class SkillScrubberProcedure {
 			}
 		} else {
 			// For a comma-only list the whole raw string is used as the single entry.
-			String recalculate = ProgrDir;
+			String skillEntry = skillsList;
 			// Runs exactly once, so counting reaches 1 and only page 1 writes anything, putting
 			// the raw string into slot 1. On pages 2 and 3 counting never reaches 11 or 21, so
 			// nothing is written.
@@ -236,61 +236,61 @@ public class SkillScrubberProcedure {
 					if (counting == 1) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay1 = recalculate;
+							_vars.SkillDisplay1 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 2) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay2 = recalculate;
+							_vars.SkillDisplay2 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 3) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay3 = recalculate;
+							_vars.SkillDisplay3 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 4) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay4 = recalculate;
+							_vars.SkillDisplay4 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 5) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay5 = recalculate;
+							_vars.SkillDisplay5 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 6) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay6 = recalculate;
+							_vars.SkillDisplay6 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 7) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay7 = recalculate;
+							_vars.SkillDisplay7 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 8) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay8 = recalculate;
+							_vars.SkillDisplay8 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 9) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay9 = recalculate;
+							_vars.SkillDisplay9 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 10) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay10 = recalculate;
+							_vars.SkillDisplay10 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					}
@@ -298,61 +298,61 @@ public class SkillScrubberProcedure {
 					if (counting == 11) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay1 = recalculate;
+							_vars.SkillDisplay1 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 12) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay2 = recalculate;
+							_vars.SkillDisplay2 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 13) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay3 = recalculate;
+							_vars.SkillDisplay3 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 14) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay4 = recalculate;
+							_vars.SkillDisplay4 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 15) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay5 = recalculate;
+							_vars.SkillDisplay5 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 16) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay6 = recalculate;
+							_vars.SkillDisplay6 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 17) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay7 = recalculate;
+							_vars.SkillDisplay7 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 18) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay8 = recalculate;
+							_vars.SkillDisplay8 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 19) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay9 = recalculate;
+							_vars.SkillDisplay9 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 20) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay10 = recalculate;
+							_vars.SkillDisplay10 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					}
@@ -360,61 +360,61 @@ public class SkillScrubberProcedure {
 					if (counting == 21) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay1 = recalculate;
+							_vars.SkillDisplay1 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 22) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay2 = recalculate;
+							_vars.SkillDisplay2 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 23) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay3 = recalculate;
+							_vars.SkillDisplay3 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 24) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay4 = recalculate;
+							_vars.SkillDisplay4 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 25) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay5 = recalculate;
+							_vars.SkillDisplay5 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 26) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay6 = recalculate;
+							_vars.SkillDisplay6 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 27) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay7 = recalculate;
+							_vars.SkillDisplay7 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 28) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay8 = recalculate;
+							_vars.SkillDisplay8 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 29) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay9 = recalculate;
+							_vars.SkillDisplay9 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					} else if (counting == 30) {
 						{
 							StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-							_vars.SkillDisplay10 = recalculate;
+							_vars.SkillDisplay10 = skillEntry;
 							_vars.markSyncDirty();
 						}
 					}
