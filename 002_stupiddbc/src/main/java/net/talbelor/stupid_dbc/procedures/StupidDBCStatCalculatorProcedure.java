@@ -37,7 +37,7 @@ public class StupidDBCStatCalculatorProcedure {
             return;
         // Running total for the multi-point upgrade cost; the loop below fills it and it is stored
         // as attribute_amount_cost.
-        double what_am_i_iterating = 0;
+        double upgrade_cost_iterator = 0;
         // All three checks must hold. Race and class match only by exact, case-sensitive string
         // equality.
         if ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).race.equals("Saiyan")
@@ -107,7 +107,7 @@ public class StupidDBCStatCalculatorProcedure {
                 // Nothing in the loop changes the attributes, so every pass adds the same amount:
                 // the single-point cost plus cost_multiplier times the same factor as above. With
                 // the numbers above that is 21 + 1.1 = 22.1 per point, so 3 points cost 66.3.
-                what_am_i_iterating = what_am_i_iterating + StupidDbcModVariables.default_tp_cost * (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).tp_cost_multiplier
+                upgrade_cost_iterator = upgrade_cost_iterator + StupidDbcModVariables.default_tp_cost * (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).tp_cost_multiplier
                         + StupidDbcModVariables.cost_multiplier * (1 + ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).strength + (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).dexterity + (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).constitution
                                 + (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).willpower + (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).mind + (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).spirit)
                                 - (StupidDbcModVariables.saiyan_martial_default_strength + StupidDbcModVariables.saiyan_martial_default_dexterity + StupidDbcModVariables.saiyan_martial_default_constitution + StupidDbcModVariables.saiyan_martial_default_willpower + StupidDbcModVariables.saiyan_martial_default_mind + StupidDbcModVariables.saiyan_martial_default_spirit));
@@ -115,10 +115,10 @@ public class StupidDBCStatCalculatorProcedure {
             {
                 StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
                 // WillpowerUpgradeProcedure checks TP against this value and deducts it.
-                _vars.attribute_amount_cost = what_am_i_iterating;
+                _vars.attribute_amount_cost = upgrade_cost_iterator;
                 _vars.markSyncDirty();
             }
-            what_am_i_iterating = 0;
+            upgrade_cost_iterator = 0;
         } else if ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).race.equals("Human")
                 && (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).racial_class.equals("Martial Artist")
                 && (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).character_created) {
@@ -174,17 +174,17 @@ public class StupidDBCStatCalculatorProcedure {
             // Sum up the TP cost for every point in the selected upgrade amount
             for (int index1 = 0; index1 < (int) (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).attribute_upgrade_amount; index1++) {
                 // Adds the same amount on every pass, based on the human_martial defaults.
-                what_am_i_iterating = what_am_i_iterating + StupidDbcModVariables.default_tp_cost * (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).tp_cost_multiplier
+                upgrade_cost_iterator = upgrade_cost_iterator + StupidDbcModVariables.default_tp_cost * (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).tp_cost_multiplier
                         + StupidDbcModVariables.cost_multiplier * (1 + ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).strength + (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).dexterity + (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).constitution
                                 + (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).willpower + (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).mind + (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).spirit)
                                 - (StupidDbcModVariables.human_martial_default_strength + StupidDbcModVariables.human_martial_default_dexterity + StupidDbcModVariables.human_martial_default_constitution + StupidDbcModVariables.human_martial_default_willpower + StupidDbcModVariables.human_martial_default_mind + StupidDbcModVariables.human_martial_default_spirit));
             }
             {
                 StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-                _vars.attribute_amount_cost = what_am_i_iterating;
+                _vars.attribute_amount_cost = upgrade_cost_iterator;
                 _vars.markSyncDirty();
             }
-            what_am_i_iterating = 0;
+            upgrade_cost_iterator = 0;
         }
     }
 }
