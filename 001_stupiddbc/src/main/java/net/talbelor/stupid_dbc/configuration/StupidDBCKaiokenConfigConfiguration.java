@@ -84,14 +84,14 @@ public class StupidDBCKaiokenConfigConfiguration {
     public static final ModConfigSpec.ConfigValue<Double> X50_MULTIPLIER;
     public static final ModConfigSpec.ConfigValue<Double> X100_MULTIPLIER;
     public static final ModConfigSpec.ConfigValue<Double> STRAIN_MULTIPLIER;
-    public static final ModConfigSpec.ConfigValue<Double> X2_STRAIN_MULTIPLIER;
-    public static final ModConfigSpec.ConfigValue<Double> X3_STRAIN_MULTIPLIER;
-    public static final ModConfigSpec.ConfigValue<Double> X4_STRAIN_MULTIPLIER;
-    public static final ModConfigSpec.ConfigValue<Double> X5_STRAIN_MULTIPLIER;
-    public static final ModConfigSpec.ConfigValue<Double> X10_STRAIN_MULTIPLIER;
-    public static final ModConfigSpec.ConfigValue<Double> X20_STRAIN_MULTIPLIER;
-    public static final ModConfigSpec.ConfigValue<Double> X50_STRAIN_MULTIPLIER;
-    public static final ModConfigSpec.ConfigValue<Double> X100_STRAIN_MULTIPLIER;
+    public static final ModConfigSpec.ConfigValue<Double> X2_START_MULTIPLIER;
+    public static final ModConfigSpec.ConfigValue<Double> X3_START_MULTIPLIER;
+    public static final ModConfigSpec.ConfigValue<Double> X4_START_MULTIPLIER;
+    public static final ModConfigSpec.ConfigValue<Double> X5_START_MULTIPLIER;
+    public static final ModConfigSpec.ConfigValue<Double> X10_START_MULTIPLIER;
+    public static final ModConfigSpec.ConfigValue<Double> X20_START_MULTIPLIER;
+    public static final ModConfigSpec.ConfigValue<Double> X50_START_MULTIPLIER;
+    public static final ModConfigSpec.ConfigValue<Double> X100_START_MULTIPLIER;
     public static final ModConfigSpec.ConfigValue<Double> X2_MAX_MASTERY;
     public static final ModConfigSpec.ConfigValue<Double> X2_MAX_MULTIPLIER;
     public static final ModConfigSpec.ConfigValue<Double> X2_MASTERED_HP;
@@ -352,35 +352,35 @@ public class StupidDBCKaiokenConfigConfiguration {
             // The start multiplier defaults match the flat multipliers of the same level: x2 gives
             // 2.0 and x100 gives 100.0. Changing one section does not change the other, because
             // they are separate entries.
-            X2_STRAIN_MULTIPLIER = BUILDER
+            X2_START_MULTIPLIER = BUILDER
                     .comment( "(default: 2)")
                     .define("x_2_start_multiplier", 2.0);
 
-            X3_STRAIN_MULTIPLIER = BUILDER
+            X3_START_MULTIPLIER = BUILDER
                     .comment( "(default: 3)")
                     .define("x_3_start_multiplier", 3.0);
 
-            X4_STRAIN_MULTIPLIER = BUILDER
+            X4_START_MULTIPLIER = BUILDER
                     .comment( "(default: 4)")
                     .define("x_4_start_multiplier", 4.0);
 
-            X5_STRAIN_MULTIPLIER = BUILDER
+            X5_START_MULTIPLIER = BUILDER
                     .comment( "(default: 5)")
                     .define("x_5_start_multiplier", 5.0);
 
-            X10_STRAIN_MULTIPLIER = BUILDER
+            X10_START_MULTIPLIER = BUILDER
                     .comment( "(default: 10)")
                     .define("x_10_start_multiplier", 10.0);
 
-            X20_STRAIN_MULTIPLIER = BUILDER
+            X20_START_MULTIPLIER = BUILDER
                     .comment( "(default: 20)")
                     .define("x_20_start_multiplier", 20.0);
 
-            X50_STRAIN_MULTIPLIER = BUILDER
+            X50_START_MULTIPLIER = BUILDER
                     .comment( "(default: 50)")
                     .define("x_50_start_multiplier", 50.0);
 
-            X100_STRAIN_MULTIPLIER = BUILDER
+            X100_START_MULTIPLIER = BUILDER
                     .comment( "(default: 100)")
                     .define("x_100_start_multiplier", 100.0);
         BUILDER.pop();

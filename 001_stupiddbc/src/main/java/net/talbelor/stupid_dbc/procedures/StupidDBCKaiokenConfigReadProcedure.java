@@ -55,16 +55,14 @@ public class StupidDBCKaiokenConfigReadProcedure {
 		StupidDbcModVariables.kaioken_x50_flat_multi = StupidDBCKaiokenConfigConfiguration.X50_MULTIPLIER.get();
 		StupidDbcModVariables.kaioken_x100_flat_multi = StupidDBCKaiokenConfigConfiguration.X100_MULTIPLIER.get();
 
-		// These fields are named start_multi while their configuration entries are named
-		// STRAIN_MULTIPLIER, so search for both names when tracing them.
-		StupidDbcModVariables.kaioken_x2_start_multi = StupidDBCKaiokenConfigConfiguration.X2_STRAIN_MULTIPLIER.get();
-		StupidDbcModVariables.kaioken_x3_start_multi = StupidDBCKaiokenConfigConfiguration.X3_STRAIN_MULTIPLIER.get();
-		StupidDbcModVariables.kaioken_x4_start_multi = StupidDBCKaiokenConfigConfiguration.X4_STRAIN_MULTIPLIER.get();
-		StupidDbcModVariables.kaioken_x5_start_multi = StupidDBCKaiokenConfigConfiguration.X5_STRAIN_MULTIPLIER.get();
-		StupidDbcModVariables.kaioken_x10_start_multi = StupidDBCKaiokenConfigConfiguration.X10_STRAIN_MULTIPLIER.get();
-		StupidDbcModVariables.kaioken_x20_start_multi = StupidDBCKaiokenConfigConfiguration.X20_STRAIN_MULTIPLIER.get();
-		StupidDbcModVariables.kaioken_x50_start_multi = StupidDBCKaiokenConfigConfiguration.X50_STRAIN_MULTIPLIER.get();
-		StupidDbcModVariables.kaioken_x100_start_multi = StupidDBCKaiokenConfigConfiguration.X100_STRAIN_MULTIPLIER.get();
+		StupidDbcModVariables.kaioken_x2_start_multi = StupidDBCKaiokenConfigConfiguration.X2_START_MULTIPLIER.get();
+		StupidDbcModVariables.kaioken_x3_start_multi = StupidDBCKaiokenConfigConfiguration.X3_START_MULTIPLIER.get();
+		StupidDbcModVariables.kaioken_x4_start_multi = StupidDBCKaiokenConfigConfiguration.X4_START_MULTIPLIER.get();
+		StupidDbcModVariables.kaioken_x5_start_multi = StupidDBCKaiokenConfigConfiguration.X5_START_MULTIPLIER.get();
+		StupidDbcModVariables.kaioken_x10_start_multi = StupidDBCKaiokenConfigConfiguration.X10_START_MULTIPLIER.get();
+		StupidDbcModVariables.kaioken_x20_start_multi = StupidDBCKaiokenConfigConfiguration.X20_START_MULTIPLIER.get();
+		StupidDbcModVariables.kaioken_x50_start_multi = StupidDBCKaiokenConfigConfiguration.X50_START_MULTIPLIER.get();
+		StupidDbcModVariables.kaioken_x100_start_multi = StupidDBCKaiokenConfigConfiguration.X100_START_MULTIPLIER.get();
 		// Unlike the eight lines above it, this is a single value for all tiers.
 		StupidDbcModVariables.kaioken_strain_multi = StupidDBCKaiokenConfigConfiguration.STRAIN_MULTIPLIER.get();
 
