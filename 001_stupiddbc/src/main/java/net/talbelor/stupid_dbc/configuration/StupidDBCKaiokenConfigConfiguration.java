@@ -12,7 +12,7 @@ public class StupidDBCKaiokenConfigConfiguration {
     /**
      * This must stay the first static field. Java runs static initializers in textual order, so
      * the boolean fields below and the static block all call this builder. Declaring them above it
-     * would make those calls hit a null builder.
+     * would not compile (an illegal forward reference).
      */
     public static final ModConfigSpec.Builder BUILDER = new ModConfigSpec.Builder();
     public static final ModConfigSpec SPEC;

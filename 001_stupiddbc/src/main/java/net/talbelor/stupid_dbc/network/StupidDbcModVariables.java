@@ -706,8 +706,8 @@ public class StupidDbcModVariables {
 		 * used in serializeNBT and deserializeNBT.
 		 */
 		public static final StreamCodec<RegistryFriendlyByteBuf, PlayerVariablesSyncMessage> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, PlayerVariablesSyncMessage message) -> buffer.writeNbt(message.data().serializeNBT(buffer.registryAccess())), (RegistryFriendlyByteBuf buffer) -> {
-			// A new instance supplies the defaults. Every key present in the tag then overwrites
-			// its field, and absent keys fall back to 0, false or empty, as in deserializeNBT.
+			// A new instance is filled from the tag by deserializeNBT, which sets every field:
+			// absent keys fall back to 0, false or empty.
 			PlayerVariablesSyncMessage message = new PlayerVariablesSyncMessage(new PlayerVariables());
 			message.data.deserializeNBT(buffer.registryAccess(), buffer.readNbt());
 			return message;

@@ -16,23 +16,23 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
 
 /**
- * Replaces vanilla damage with the mod's own hp bookkeeping whenever a character-created player is
- * on either side of the hit.
+ * Replaces vanilla damage with the mod's own hp bookkeeping when a character-created player is hit,
+ * and with the mod's melee damage when one hits a target that is not.
  */
 @EventBusSubscriber
 public class EntityAttackProceduresProcedure {
 	@SubscribeEvent
 	public static void onEntityAttacked(LivingIncomingDamageEvent event) {
 		if (event.getEntity() != null) {
-			// Damage with no causing entity, such as falls or fire, has a null source and is
+			// Damage with no causing entity, such as falls or fire, has no source entity and is
 			// dropped by the early return below.
 			execute(event, event.getEntity().level(), event.getEntity(), event.getSource().getEntity(), event.getAmount());
 		}
 	}
 
 	/**
-	 * Without an event no damage amount is overridden. Only the hp changes and the follow-up
-	 * procedures run.
+	 * Without an event no damage amount is overridden. The hp changes, the melee hurt and the
+	 * follow-up procedures run as on the event path.
 	 */
 	public static void execute(LevelAccessor world, Entity entity, Entity sourceentity, double amount) {
 		execute(null, world, entity, sourceentity, amount);

@@ -31,7 +31,7 @@ public class SkillsGiveKaiokenProcedure {
 				}
 			}
 		} catch (CommandSyntaxException e) {
-			// The error is only printed. Players handled before the throw keep their changes.
+			// The error is only printed. It is thrown before any player is changed.
 			e.printStackTrace();
 		}
 	}

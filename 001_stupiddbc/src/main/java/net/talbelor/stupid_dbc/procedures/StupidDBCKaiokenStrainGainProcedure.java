@@ -35,7 +35,7 @@ public class StupidDBCKaiokenStrainGainProcedure {
 		if ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).playerIterator == StupidDbcModVariables.player_refresh_rate) {
 			if ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).current_technique.equals("Kaioken x2")) {
 				// The gain per refresh is the base step minus a mastery share, (0.008 /
-				// x2_max_mastery) * kaioken_x2_mastery. At full mastery the reduction is 75% of
+				// x2_max_mastery) * kaioken_x2_mastery. At full mastery the reduction is 80% of
 				// the base, so x2 falls from 0.01 to 0.002 per refresh.
 				if ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).kaioken_strain_player + 0.01d - ((0.008d / StupidDbcModVariables.x2_max_mastery) * (entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).kaioken_x2_mastery) <= 2) {
 					{

@@ -114,7 +114,7 @@ public class StupidDBCStatCalculatorProcedure {
             }
             {
                 StupidDbcModVariables.PlayerVariables _vars = entity.getData(StupidDbcModVariables.PLAYER_VARIABLES);
-                // WillpowerUpgradeProcedure checks TP against this value and deducts it.
+                // The six attribute upgrade procedures check TP against this value and deduct it.
                 _vars.attribute_amount_cost = upgrade_cost_iterator;
                 _vars.markSyncDirty();
             }
