@@ -33,7 +33,6 @@ public class EntityAttackProceduresProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity, Entity sourceentity, double amount) {
 		if (entity == null || sourceentity == null)
 			return;
-		double tmp = 0;
 		// This is false only when the attacker is a created player and the target is not; that
 		// case goes to the direct hurt at the end.
 		if ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES)).character_created && (entity instanceof Player)

@@ -41,7 +41,6 @@ public class EntityAttackProceduresProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity, Entity sourceentity, double amount) {
 		if (entity == null || sourceentity == null)
 			return;
-		double dodge = 0;
 		// This is false only when a created player hits a target that is not one. That case goes
 		// to the final else.
 		if ((entity.getData(StupidDbcModVariables.PLAYER_VARIABLES).character_created && (entity instanceof Player))

@@ -5,7 +5,6 @@ package net.talbelor.stupid_dbc.procedures;
  */
 public class StupidDBCMindAttributeHoverProcedure {
     public static String execute() {
-        double increase_tp = 0.0;
         return "Mind Increases How Much TP You Gain (MORE SOON)";
     }
 }
